@@ -1,0 +1,77 @@
+package lorvilia.opencart.mobikul.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.busdriver.andriod.R;
+
+/**
+ * Holds the filter RecyclerView inside a root LinearLayout. There is no inflate or bind helper, so
+ * the constructor takes a view that is already inflated. No variables are bound.
+ */
+public class FilterRecyclerBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.filter_recyclerview, 1);
+    }
+
+    public final RecyclerView filterRecyclerView;
+    private long dirtyFlags = -1;
+    private final LinearLayout rootLayout;
+
+    public FilterRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Two slots: the root at 0 and the RecyclerView at 1.
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.filterRecyclerView =  (RecyclerView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Only the root's tag is cleared before setRootTag ties this binding to it.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+        return false;
+    }
+}

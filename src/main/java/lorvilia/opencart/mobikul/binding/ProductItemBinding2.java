@@ -1,0 +1,263 @@
+package lorvilia.opencart.mobikul.binding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.busdriver.andriod.R;
+
+import lorvilia.opencart.mobikul.alert.ImageLoader;
+import lorvilia.opencart.mobikul.util.ProductUtils;
+
+/**
+ * Binds a product card: image, name, price, discount and a wishlist button whose clicks go to the
+ * handler. Dirty bits: 0x1 is the handler, 0x2 the product, 0x4 a full rebind.
+ */
+public class ProductItemBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        android.util.SparseIntArray sViewsWithIds1 = new android.util.SparseIntArray();
+        // container has no bound value, so it is found by its id and placed in slot 6.
+        sViewsWithIds1.put(R.id.container, 6);
+        sViewsWithIds = sViewsWithIds1;
+    }
+
+    // views
+    public final android.widget.LinearLayout container;
+    public final android.widget.ImageView wishlistIcon;
+
+    // variables
+    private lorvilia.opencart.mobikul.handlers.RecentViewedHandler mClickHandler;
+
+    private final android.support.v7.widget.CardView mboundView0;
+
+    private lorvilia.opencart.mobikul.model.ProductItem mProduct;
+    private final android.widget.TextView mboundView1;
+    public final android.widget.TextView price;
+    public final android.widget.TextView discount;
+    public final android.widget.ImageView wishlistButton;
+    private long mDirtyFlags = -1L;
+    private final android.view.View.OnClickListener mCallback4;
+
+    public ProductItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Seven slots: 0 card, 1 image, 2 name text, 3 price, 4 discount, 5 wishlist button, 6
+        // container.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.container = (android.widget.LinearLayout) bindings[6];
+        this.wishlistIcon = (android.widget.ImageView) bindings[1];
+        this.wishlistIcon.setTag(null);
+        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        // The field named mboundView1 holds slot 2, which is the name text.
+        this.mboundView1 = (android.widget.TextView) bindings[2];
+        this.mboundView1.setTag(null);
+        this.price = (android.widget.TextView) bindings[3];
+        this.price.setTag(null);
+        this.discount = (android.widget.TextView) bindings[4];
+        this.discount.setTag(null);
+        this.wishlistButton = (android.widget.ImageView) bindings[5];
+        this.wishlistButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x4 on its own makes the next pass apply every value and attach the wishlist
+            // listener.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setClickHandler((lorvilia.opencart.mobikul.handlers.RecentViewedHandler) variable);
+        } else  if (8 == variableId) {
+            setProduct((lorvilia.opencart.mobikul.model.ProductItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setClickHandler(lorvilia.opencart.mobikul.handlers.RecentViewedHandler ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    public void setProduct(lorvilia.opencart.mobikul.model.ProductItem Product) {
+        this.mProduct = Product;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean productIsWishList2 = null;
+        java.lang.String productPrice = null;
+        lorvilia.opencart.mobikul.handlers.RecentViewedHandler clickHandler = mClickHandler;
+        boolean productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP = false;
+        // The drawable for wishlistButton, chosen from the product's wishlist flag.
+        android.graphics.drawable.Drawable productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable = null;
+        // The text colour for price, chosen by whether a price value exists.
+        int productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor = 0;
+        boolean productIsWishList1 = false;
+        java.lang.String productDiscount = null;
+        lorvilia.opencart.mobikul.model.ProductItem product = mProduct;
+        java.lang.String productUrl = null;
+        java.lang.String productPriceValue = null;
+        java.lang.String productSpecial = null;
+        java.lang.String productName = null;
+        boolean productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2 = false;
+        // The visibility for discount, either VISIBLE or GONE.
+        int productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView01 = 0;
+
+        // This runs when the product changed or on a full rebind. With a null product, every value
+        // read from the getters stays null.
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (product != null) {
+                    // read product.isWishList
+                    productIsWishList2 = product.isWishList();
+                    // read product.name
+                    productName = product.getName();
+                    // read product.image
+                    productUrl = product.getImage();
+                    // read product.special
+                    productSpecial = product.getSpecial();
+                    // read product.price
+                    productPrice = product.getPrice();
+                    // read product.priceValue
+                    productPriceValue = product.getPriceValue();
+                }
+
+                // safeUnbox turns a null wishlist Boolean into false, so a null product shows the
+                // unselected icon.
+                productIsWishList1 = android.databinding.ViewDataBinding.safeUnbox(productIsWishList2);
+            // read ProductUtils.isValueZero(product.priceValue)
+            productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP = ProductUtils.isValueZero(productPriceValue);
+            // read ProductUtils.isPriceValueExist(product.priceValue)
+            productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2 = ProductUtils.isPriceValueExist(productPriceValue);
+            // read ProductUtils.getDiscount(product.priceValue, product.special, product.price)
+            productDiscount = ProductUtils.getDiscount(productPriceValue, productSpecial, productPrice);
+        if((dirtyFlags & 0x6L) != 0) {
+            if(productIsWishList1) {
+                    dirtyFlags |= 0x100L;
+            }
+            else {
+                    dirtyFlags |= 0x80L;
+            }
+        }
+        if((dirtyFlags & 0x6L) != 0) {
+            if(productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP) {
+                    dirtyFlags |= 0x40L;
+            }
+            else {
+                    dirtyFlags |= 0x20L;
+            }
+        }
+        if((dirtyFlags & 0x6L) != 0) {
+            if(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2) {
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x400L;
+            }
+            else {
+                    dirtyFlags |= 0x8L;
+                    dirtyFlags |= 0x200L;
+            }
+        }
+
+                // isWishList() returning true selects wishlist_selected. False or null selects
+                // wishlist_v3_unselected.
+                if (productIsWishList1) {
+                    // read @drawable/wishlist_selected
+                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable = getDrawableFromResource(wishlistButton, R.drawable.wishlist_selected);
+                }
+                else {
+                    // read @drawable/wishlist_v3_unselected
+                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable = getDrawableFromResource(wishlistButton, R.drawable.wishlist_v3_unselected);
+                }
+
+                // When isPriceValueExist is true, the price turns light_gray and the discount is
+                // shown. Otherwise the price uses v3_price_color and the discount is GONE.
+                if (productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2) {
+                    // read @color/light_gray
+                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor = getColorFromResource(price, R.color.light_gray);
+                }
+                else {
+                    // read @color/v3_price_color
+                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor = getColorFromResource(price, R.color.v3_price_color);
+                }
+        // read ProductUtils.isPriceValueExist(product.priceValue) ? View.VISIBLE : View.GONE
+        productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView01 = ((productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2) ? (View.VISIBLE) : (View.GONE));
+        }
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The product image is loaded into wishlistIcon, and the third argument is null.
+            ImageLoader.loadImage(this.wishlistIcon, productUrl, (java.lang.String) null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, productName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, productPrice);
+            this.price.setTextColor(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor);
+            // The price stays visible in every case. Only the discount's visibility depends on the
+            // price value.
+            this.price.setVisibility(View.VISIBLE);
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discount, productDiscount);
+            this.discount.setVisibility(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView01);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.wishlistButton, productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable);
+        }
+        // The listener is attached only on a full rebind. The click reads the handler and product
+        // at click time, so later setter calls take effect without rebinding.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.wishlistButton.setOnClickListener(mCallback4);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        lorvilia.opencart.mobikul.handlers.RecentViewedHandler clickHandler = mClickHandler;
+        lorvilia.opencart.mobikul.model.ProductItem product = mProduct;
+        // clickHandler != null
+        boolean clickHandlerJavaLangObjectNull = false;
+
+        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+        if (clickHandlerJavaLangObjectNull) {
+            // Runs only when a handler is set. The product is passed as is and may be null.
+            clickHandler.onWishlistClick(callbackArg_0, product);
+        }
+    }
+}

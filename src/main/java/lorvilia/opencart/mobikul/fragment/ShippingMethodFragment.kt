@@ -1,0 +1,266 @@
+package lorvilia.opencart.mobikul.fragment
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.databinding.DataBindingUtil
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v7.content.res.AppCompatResources
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.busdriver.andriod.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import lorvilia.opencart.mobikul.CheckoutActivity
+import lorvilia.opencart.mobikul.alert.SessionManager
+import lorvilia.opencart.mobikul.alert.SweetAlertHelper
+import lorvilia.opencart.mobikul.binding.ShippingMethodBinding
+import lorvilia.opencart.mobikul.handlers.ShippingHandler
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.helper.Utils
+import lorvilia.opencart.mobikul.model.ShippingMethodModel.ShippingMethodResponse
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+
+/**
+ * Purpose - This Fragment class provides the user all the radio buttons related to the Shipping methods
+ * and their options to choose from, along with the description of each method.
+ */
+
+open class ShippingMethodFragment : Fragment() {
+
+    private lateinit var shippingMethodLl: LinearLayout
+    private lateinit var shippingMethodCostLl: LinearLayout
+    var binding: ShippingMethodBinding? = null
+
+    private var gdprStatus: Callback<ShippingMethodResponse>? = null
+    private var addressId: String? = null
+    private var shippingMethod: ShippingMethodResponse? = null
+    private var handler: ShippingHandler? = null
+    private var group: RadioGroup? = null
+    private val shippingMethodKey = "shippingMethod"
+
+    private fun setGdprSpannable(description: String?) {
+
+        val str = resources.getString(R.string.gdpr_check_value)
+        val ss = SpannableString(str)
+
+        val cs = object : ClickableSpan() {
+            override fun onClick(v: View) {
+                val dialog = Dialog(activity)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setContentView(R.layout.terms_and_conditions_text)
+                val webView = dialog.findViewById<View>(R.id.webView) as WebView
+                val ws = webView.settings
+                ws.setDisplayZoomControls(true)
+                val view = dialog.findViewById<View>(R.id.container)
+                // The dialog container is sized to the full device screen, so the terms fill the
+                // display.
+                val params = RelativeLayout.LayoutParams(Utils.getDeviceScreenWidth(), Utils.getDeviceScreenHeight())
+                view.layoutParams = params
+
+                dialog.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
+                // A failure to load the HTML is only logged, and the dialog is still shown.
+                try {
+                    webView.loadData(description, "text/html; charset=UTF-8", null)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                dialog.findViewById<View>(R.id.button3).setOnClickListener { dialog.dismiss() }
+                dialog.show()
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = true
+            }
+        }
+        // The clickable part runs from character 32 to the end of the string, so the
+        // gdpr_check_value text must be at least 32 characters long or setSpan throws.
+        ss.setSpan(cs, 32, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding?.gdprCheckbox?.text = ss
+        binding?.gdprCheckbox?.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun populateShippingMethods(response: ShippingMethodResponse) {
+        if (response.details != null) {
+            if (context != null) {
+                // The GDPR checkbox shows only when the stored preference is "1" and the response
+                // status is 1. Every other path hides it.
+                if (SessionManager.getPreference(context!!) == "1") {
+                    if (response.details?.status != null && response.details?.status == 1) {
+                        binding?.gdprCheckbox?.visibility = View.VISIBLE
+                        setGdprSpannable(response.details?.description)
+                    } else {
+                        binding?.gdprCheckbox?.visibility = View.GONE
+                    }
+                } else {
+                    binding?.gdprCheckbox?.visibility = View.GONE
+                }
+            } else {
+                binding?.gdprCheckbox?.visibility = View.GONE
+            }
+
+            // With no groups, this returns before the radio group is attached, so no options or
+            // descriptions are added.
+            if (response.details?.groups == null) {
+                binding?.continueButton?.isClickable = false
+                binding?.errorText?.visibility = View.VISIBLE
+                return
+            }
+
+            val shippingMethods = response.details!!.groups
+            if (shippingMethods!!.isEmpty()) {
+                binding?.continueButton?.isClickable = false
+                binding?.continueButton?.isEnabled = false
+                binding?.errorText?.visibility = View.VISIBLE
+            } else {
+                binding?.continueButton?.isClickable = true
+                binding?.errorText?.visibility = View.GONE
+                // Rates are flattened across all groups into one RadioGroup, so only one rate can
+                // be checked in total.
+                for (shippingTypes in shippingMethods) {
+                    val rates = shippingTypes.rates
+                    for (x in rates!!.indices) {
+                        val rb = RadioButton(activity)
+                        val rateTitle = rates[x].title
+                        rb.text = rateTitle
+                        val tag = rates[x].code
+                        rb.tag = tag
+                        group?.addView(rb)
+                        // Each rate installs the same listener again, replacing the previous one,
+                        // so one listener serves the whole group. The tag read back must be the
+                        // rate code String set above, or the cast fails.
+                        group?.setOnCheckedChangeListener { group, checkedId ->
+                            if (handler != null) {
+                                // The current comment text is sent along with each selection, so
+                                // text typed after choosing a method is not sent until the
+                                // selection changes.
+                                handler!!.selectShippingMethod(group.findViewById<View>(checkedId).tag as String, binding!!.comment.text.toString())
+                            }
+                        }
+                    }
+                }
+            }
+            // Clears any earlier children before the radio group is attached, so only this group's
+            // buttons remain in this layout.
+            if (shippingMethodLl.parent != null) {
+                shippingMethodLl.removeAllViews()
+            }
+            shippingMethodLl.addView(group)
+            // The descriptions are added in the same order as the radio buttons, one TextView per
+            // rate.
+            for (shippingTypes in shippingMethods) {
+                val rates = shippingTypes.rates
+                for (x in rates!!.indices) {
+                    val t1 = TextView(activity)
+                    t1.textSize = 15f
+                    t1.gravity = Gravity.LEFT
+                    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                    params.setMargins(5, 15, 5, 5)
+                    t1.layoutParams = params
+
+                    t1.text = rates[x].description
+                    shippingMethodCostLl.addView(t1)
+                }
+            }
+        }
+    }
+
+    open fun setShippingMethod(shippingMethod: ShippingMethodResponse) {
+        this.shippingMethod = shippingMethod
+    }
+
+    open fun getAddressID(id: String) {
+        addressId = id
+        // "guest" means there is no saved address to fetch the methods for
+        if (addressId == "guest") {
+            addressId = null
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shipping_method, container, false)
+        // A new RadioGroup is made for each created view, so it has no parent when it is added in
+        // populateShippingMethods.
+        group = RadioGroup(activity)
+        shippingMethodLl = binding!!.shippingMethodLl
+        shippingMethodCostLl = binding!!.shippingMethodCostLayout
+        handler = ShippingHandler(activity!!)
+        binding!!.handler = handler
+        handler!!.bind(binding!!)
+        val isLoggedIn = activity!!.getSharedPreferences(AppConstants.getSharedPreferenceName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
+        val left = AppCompatResources.getDrawable(activity!!, R.drawable.checkout_selected)
+
+        (activity as CheckoutActivity).checkoutBinding!!.billingPipeView.setBackgroundColor(Color.parseColor("#1D89E3"))
+        (activity as CheckoutActivity).checkoutBinding!!.billingPipeView1.setBackgroundColor(Color.parseColor("#1D89E3"))
+        (activity as CheckoutActivity).checkoutBinding!!.shippingAddressImage.background = left
+        (activity as CheckoutActivity).checkoutBinding!!.billingAddressImage1.background = left
+
+        gdprStatus = object : Callback<ShippingMethodResponse> {
+            override fun onResponse(call: Call<ShippingMethodResponse>, response: Response<ShippingMethodResponse>) {
+                SweetAlertHelper.dismissProgressDialog()
+                shippingMethod = response.body()
+                // The response can arrive after the fragment is detached. Populating then would
+                // need resources and the activity, which are unavailable.
+                if (isAdded) {
+                    populateShippingMethods(shippingMethod!!)
+                }
+            }
+
+            override fun onFailure(call: Call<ShippingMethodResponse>, t: Throwable) {
+
+            }
+        }
+
+        // A response passed in through setShippingMethod is drawn at once. If an addressId is also
+        // set, a fresh fetch follows and draws again.
+        if (shippingMethod != null) {
+            if (isAdded) {
+                populateShippingMethods(shippingMethod!!)
+            }
+        }
+        // A null addressId, including the "guest" case, skips the fetch entirely.
+        if (addressId != null) {
+            val progerssDialog = SweetAlertHelper()
+            progerssDialog.showProgressDialog(activity!!)
+            ApiClient.fetchShippingMethod(activity!!, shippingMethodKey, addressId!!, RetrofitCustomCallback(gdprStatus, activity as CheckoutActivity))
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Drops the cached response, so after a stop the next created view is filled only by a new
+        // fetch.
+        shippingMethod = null
+    }
+
+}
