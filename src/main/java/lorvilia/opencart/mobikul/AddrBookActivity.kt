@@ -14,10 +14,10 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 
 import com.busdriver.andriod.R
 
-import kotlinx.android.synthetic.main.activity_addr_book.*
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -25,7 +25,7 @@ import retrofit2.Response
 
 import lorvilia.opencart.mobikul.adapter.GetAddressAdapter
 import lorvilia.opencart.mobikul.adapterModel.GetAddressAdaperModel
-import lorvilia.opencart.mobikul.databinding.ActivityAddrBookBinding
+import lorvilia.opencart.mobikul.binding.AddressBookBinding2 as ActivityAddrBookBinding
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.setToolbar
@@ -42,6 +42,7 @@ class AddrBookActivity : BaseActivity() {
     private var dataContainer: LinearLayout? = null
     private var binding: ActivityAddrBookBinding? = null
     internal lateinit var mAddrbookdataContainer: LinearLayout
+    private val error_tv: TextView? get() = findViewById(R.id.error_tv)
 
     fun addNewAddress(v: View) {
         launchActivity(NewAddressForm::class.java, {
@@ -108,11 +109,11 @@ class AddrBookActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= 21) {
             binding!!.shadowView.visibility = View.GONE
         }
-        setToolbar(this, binding?.toolbar?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.addrbook_action_title), true)
-        val recyclerView = binding?.addressRecycler
+        setToolbar(findViewById<Toolbar>(R.id.toolbar), getString(R.string.addrbook_action_title), true)
+        val recyclerView = binding?.addressLayout
         recyclerView?.isNestedScrollingEnabled = false
         dataContainer = binding!!.addressBookContainer
-        progressBar = binding?.progress!!
+        progressBar = binding?.addressBookProgress!!
         // Kept hidden until the first response without error == 1 reveals it.
         dataContainer!!.visibility = View.GONE
         mAddrbookdataContainer = binding!!.addressBookContainer
@@ -137,7 +138,7 @@ class AddrBookActivity : BaseActivity() {
                 if (response.body()!!.error != 1) {
                     progressBar?.visibility = View.GONE
                     dataContainer?.visibility = View.VISIBLE
-                    binding?.addressRecycler?.removeAllViews()
+                    binding?.addressLayout?.removeAllViews()
                     // Cleared before refilling so a reload after an edit does not duplicate
                     // entries.
                     if (addressList!!.size != 0)

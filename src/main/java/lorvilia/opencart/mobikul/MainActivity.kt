@@ -53,7 +53,7 @@ import lorvilia.opencart.mobikul.analytics.MobikulApplication
 import lorvilia.opencart.mobikul.binding.HomeBinding2
 import lorvilia.opencart.mobikul.callback.FacebookLogin
 import lorvilia.opencart.mobikul.callback.GoogleLogin
-import lorvilia.opencart.mobikul.data.home.HomeDataModel
+import lorvilia.opencart.mobikul.model.home.HomeDataModel
 import lorvilia.opencart.mobikul.database.sqlite.DatabaseQueryHelper
 import lorvilia.opencart.mobikul.handlers.BottomBarHandler
 import lorvilia.opencart.mobikul.handlers.HomeClickHandler
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>?) {
                 // A fault response returns early, leaving the existing data in place and the
                 // spinner running.
-                if (response?.body()?.let { isFault(it, response.body()) }!!) {
+                if (response?.body()?.let { it.isFault(response.body()) }!!) {
                     return
                 }
                 setSharedHomeData(response?.body())
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             navigationHandler?.setHomeData(it)
         }
         setupBottomNavigation()
-        pager = binding?.bannerPager
+        pager = binding?.sliderPager
 
         // For Arabic the dot row is mirrored so the indicator reads right to left.
         if (getSharedHomeData()?.language?.code == "ar") {
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
         bottomAccount = bottomBinding?.accountIcon
 
         bottomBarHandler = BottomBarHandler(this, bottomHome!!, bottomCategory!!, bottomNotification!!, bottomAccount!!)
-        binding?.bottomNavigation?.handler = bottomBarHandler
+        binding?.bottomNavigation?.setHandler(bottomBarHandler)
 
     }
 
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
                 }
                 // Dots are 1/45 of the screen width, for example 24 px on a 1080 px screen, plus
                 // 10 px side margins.
-                val params = LinearLayout.LayoutParams(Utils.getDeviceScreenWidth() / 45, Utils.getDeviceScreenWidth() / 45)
+                val params = LinearLayout.LayoutParams(Utils.deviceScreenWidth / 45, Utils.deviceScreenWidth / 45)
                 params.setMargins(10, 0, 10, 0)
                 dotLinearLayout?.addView(imageView, params)
             }
@@ -384,11 +384,11 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             return true
         }
         if (id == R.id.search) {
-            launchActivity(SearchDialogActivity::class.java) {
+            launchActivity(SearchDialogActivity::class.java, {
                 // These flags reuse a search screen already at the top instead of stacking
                 // another.
                 this.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            }
+            })
         }
         // Every item returns true, so ids not handled above are consumed as well.
         return true
@@ -622,17 +622,17 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
     private fun setBannerImages() {
         // Null or empty promos hide the banner section.
         if (getSharedHomeData()?.bannerPromos == null || getSharedHomeData()?.bannerPromos?.size == 0) {
-            binding?.bannerLayout?.visibility = View.GONE
+            binding?.browseByBrandsLayout?.visibility = View.GONE
             return
         }
         if (getSharedHomeData()?.bannerPromos?.size!! == 0) {
-            binding?.bannerLayout?.visibility = View.GONE
+            binding?.browseByBrandsLayout?.visibility = View.GONE
         }
 
         if (getSharedHomeData()?.bannerPromos?.size == 0) {
             return
         }
-        binding?.bannerTitle?.visibility = View.VISIBLE
+        binding?.browseByBrandsTitle?.visibility = View.VISIBLE
 
         val arrBannerPromo = ArrayList<BannerSlide>()
         getSharedHomeData()?.bannerPromos?.forEach {

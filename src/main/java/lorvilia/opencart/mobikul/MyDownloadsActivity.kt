@@ -31,8 +31,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import lorvilia.opencart.mobikul.alert.SessionManager
-import lorvilia.opencart.mobikul.databinding.ActivityMyDownloadsBinding
-import lorvilia.opencart.mobikul.databinding.ItemMyDownloadableProductBinding
+import lorvilia.opencart.mobikul.binding.MyDownloadsBinding as ActivityMyDownloadsBinding
+import lorvilia.opencart.mobikul.binding.MyDownloadableProductBinding as ItemMyDownloadableProductBinding
 import lorvilia.opencart.mobikul.di.ApiClient
 import lorvilia.opencart.mobikul.di.ApiModule
 import lorvilia.opencart.mobikul.di.ContextModule
@@ -77,10 +77,10 @@ class MyDownloadsActivity : BaseActivity() {
                         {
                             if (response.body()?.error == 1)
                             {
-                                mBinding.errorTv.visibility = View.VISIBLE
+                                mBinding.errorText.visibility = View.VISIBLE
                             }
                             else {
-                                mBinding.errorTv.visibility = View.GONE
+                                mBinding.errorText.visibility = View.GONE
                                 getDownloadInfoResponse(response.body())
                             }
                         }
@@ -123,7 +123,7 @@ class MyDownloadsActivity : BaseActivity() {
             // An error flag or an empty first page falls through to the server message instead of
             // building the list.
             if(response?.error != 1 && response?.downloads?.isNotEmpty()!!) {
-                downloadableList = mBinding.mydownloadsLayout
+                downloadableList = mBinding.downloadsList
                 // Running count of rows loaded across all pages. It is compared with list
                 // positions and with the server total.
                 totalItems += response.downloads!!.size
@@ -149,7 +149,7 @@ class MyDownloadsActivity : BaseActivity() {
                                 // total parses as "null" and throws NumberFormatException, so no
                                 // further page loads.
                                 if (view.lastVisiblePosition == totalItems - 1 && totalItems < Integer.parseInt(response?.total.toString()) && flag == 0) {
-                                    mBinding.myDownloadableProductRequestBar.visibility = View.VISIBLE
+                                    mBinding.requestProgressBar.visibility = View.VISIBLE
                                     // Set before the request so repeated idle events do not
                                     // request the same page twice. It is cleared only in
                                     // getDownloadInfoResponseLazyLoad, so paging resumes only
@@ -171,11 +171,11 @@ class MyDownloadsActivity : BaseActivity() {
                 mAdapter = DownloadableDataAdapter(this, mDownloadProductInfo)
                 downloadableList.adapter = mAdapter
             } else {
-                mBinding.errorTv.text = response?.message
-                mBinding.errorTv.visibility = View.VISIBLE
+                mBinding.errorText.text = response?.message
+                mBinding.errorText.visibility = View.VISIBLE
             }
             mBinding.downloadsProgress?.visibility = View.GONE
-            mBinding.myorderContainer.visibility = View.VISIBLE
+            mBinding.downloadsContainer.visibility = View.VISIBLE
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -183,7 +183,7 @@ class MyDownloadsActivity : BaseActivity() {
     }
 
     fun getDownloadInfoResponseLazyLoad(backresult: DownLoadInfoFile?) {
-        mBinding.myDownloadableProductRequestBar.visibility = View.GONE
+        mBinding.requestProgressBar.visibility = View.GONE
         // Holds only the rows of this page. The adapter keeps the first page's list, and addAll
         // appends these rows to it.
         mDownloadProductInfo = ArrayList()
@@ -207,12 +207,13 @@ class MyDownloadsActivity : BaseActivity() {
         initActivity()
         // When offline, no layout is bound and no request is made, so mBinding stays
         // uninitialised.
-        if (!isOnline()){
+        isOnline()
+        if (!isInternetAvailable){
             showOfflineMessage(this)
         } else {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_downloads)
             val toolbar = mBinding.toolbar?.findViewById<Toolbar>(R.id.toolbar)
-            setToolbar(this, toolbar, resources.getString(R.string.title_activity_my_downloads), true)
+            setToolbar(toolbar, resources.getString(R.string.title_activity_my_downloads), true)
             // The login screen opens on top of this activity, and the request still goes out with
             // whatever session key is stored.
             if (!getSessionPreferences().getBoolean("isLoggedIn", false))
@@ -233,8 +234,8 @@ class MyDownloadsActivity : BaseActivity() {
                 binding.date.text = info.date
                 binding.title.text = info.name
                 binding.size.text = info.size
-                binding.downloadBtn.tag = position
-                binding.downloadBtn.setOnClickListener {
+                binding.downloadButton.tag = position
+                binding.downloadButton.setOnClickListener {
                     val builder = AlertDialog.Builder(this@MyDownloadsActivity, R.style.AlertDialogTheme)
                     builder.setNegativeButton(resources.getString(android.R.string.cancel), DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() })
                     builder.setPositiveButton(resources.getString(android.R.string.ok)) { _, _ ->

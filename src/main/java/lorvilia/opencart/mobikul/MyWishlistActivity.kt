@@ -20,7 +20,7 @@ import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.alert.SweetAlertHelper
 import lorvilia.opencart.mobikul.analytics.MobikulApplication
 import lorvilia.opencart.mobikul.data.WishlistRowItem
-import lorvilia.opencart.mobikul.databinding.ActivityMyWishlistBinding
+import lorvilia.opencart.mobikul.binding.MyWishlistBinding as ActivityMyWishlistBinding
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.model.GetWishlist.GetWishlist
@@ -64,11 +64,11 @@ class MyWishlistActivity : BaseActivity() {
                     wishlistRowItems.add(WishlistRowItem(id, name, image, price, min_price,
                             max_price, date_added, ratings, ratingCount, reviewCount, type))
                 }
-                binding?.mywishlistContainer?.visibility = View.VISIBLE
+                binding?.wishlistContainer?.visibility = View.VISIBLE
                 adapter = WishlistRvAdapter(this, wishlistRowItems)
                 list?.adapter = adapter
                 list?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-                spinner = binding!!.mywishlistprogress
+                spinner = binding!!.wishlistProgress
                 spinner.visibility = View.GONE
             }
         } else {
@@ -79,7 +79,7 @@ class MyWishlistActivity : BaseActivity() {
         }
         // The spinner is first assigned here, so reloadWishlist can only run after one response
         // has been handled, or the lateinit access throws.
-        spinner = binding?.mywishlistprogress!!
+        spinner = binding?.wishlistProgress!!
         spinner.visibility = View.GONE
     }
 
@@ -111,7 +111,7 @@ class MyWishlistActivity : BaseActivity() {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_wishlist)
         mobikulApplication = application as MobikulApplication
-        setToolbar(this, binding?.toolbar?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.mywishlist_action_title), true)
+        setToolbar(binding?.toolbar?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.mywishlist_action_title), true)
         val sharedPreferences = getSharedPreferences("customerData", Context.MODE_PRIVATE)
         val isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false)
         // Guests get a warning and no request; the progress dialog and home button listener below
@@ -136,12 +136,12 @@ class MyWishlistActivity : BaseActivity() {
         }
         SessionManager.showProgressDialog(this, true)
         // Hidden until setWishlistData has rows to show.
-        binding!!.mywishlistContainer.visibility = View.GONE
+        binding!!.wishlistContainer.visibility = View.GONE
         val point = Point()
         this.windowManager.defaultDisplay.getSize(point)
         binding?.moveToHomeButton?.setOnClickListener {
             finish()
-            launchActivity(this@MyWishlistActivity, MainActivity::class.java)
+            launchActivity(MainActivity::class.java)
         }
     }
 

@@ -18,7 +18,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import lorvilia.opencart.mobikul.databinding.ActivitySubcategoryBinding
+import lorvilia.opencart.mobikul.binding.CategoryImageBinding as ActivitySubcategoryBinding
 import lorvilia.opencart.mobikul.helper.Utils
 import lorvilia.opencart.mobikul.model.SubcategoryModel.Category
 import lorvilia.opencart.mobikul.model.SubcategoryModel.SubcategoryModel
@@ -36,7 +36,7 @@ class Subcategory : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_subcategory)
         setToolbar()
         // Banner is full screen width and half as tall, e.g. 1080 px wide gives 1080x540.
-        mBinding.catImage.layoutParams=LinearLayout.LayoutParams(Utils.getDeviceScreenWidth(),Utils.getDeviceScreenWidth()/2)
+        mBinding.catImage.layoutParams=LinearLayout.LayoutParams(Utils.deviceScreenWidth,Utils.deviceScreenWidth/2)
         // The dominant colour fills the banner behind the image Glide loads.
         mBinding.catImage.setBackgroundColor(Color.parseColor(intent.getStringExtra("dominant")))
         Glide.with(this).load(intent.getStringExtra("image")).into(mBinding.catImage)

@@ -15,7 +15,7 @@ import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.adapter.BrandsAdapter
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
-import lorvilia.opencart.mobikul.databinding.ActivityBrowerByBrandsBinding
+import lorvilia.opencart.mobikul.binding.BrandsBinding as ActivityBrowerByBrandsBinding
 
 class BrowerByBrands : BaseActivity() {
     private var brandsBinding: ActivityBrowerByBrandsBinding? = null

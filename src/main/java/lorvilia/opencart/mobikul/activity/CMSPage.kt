@@ -15,7 +15,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import lorvilia.opencart.mobikul.alert.SweetAlertHelper
-import lorvilia.opencart.mobikul.databinding.ActivityCmspageBinding
+import lorvilia.opencart.mobikul.binding.WebViewBinding as ActivityCmspageBinding
 import lorvilia.opencart.mobikul.model.cms.CmsPageResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -54,10 +54,10 @@ class CMSPage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cmspage)
-        val toolbar = binding.toolbarView!!.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.toolbar!!.findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        binding.toolbarView?.findViewById<TextView>(R.id.title) as TextView
-        (binding.toolbarView?.findViewById<TextView>(R.id.title) as TextView).text = intent.getStringExtra("title")
+        binding.toolbar?.findViewById<TextView>(R.id.title) as TextView
+        (binding.toolbar?.findViewById<TextView>(R.id.title) as TextView).text = intent.getStringExtra("title")
         // The "id" extra is required because loadInformationPage asserts it is non-null before
         // calling the API.
         loadInformationPage(intent.getStringExtra("id"))

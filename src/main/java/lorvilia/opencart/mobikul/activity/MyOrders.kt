@@ -23,7 +23,7 @@ import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.adapter.DashBoardMyOrderAdapter
 import lorvilia.opencart.mobikul.alert.SweetAlertHelper
 import lorvilia.opencart.mobikul.data.Category
-import lorvilia.opencart.mobikul.databinding.ActivityMyOrdersBinding
+import lorvilia.opencart.mobikul.binding.MyOrderBinding2 as ActivityMyOrdersBinding
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.model.DashboardMyOrder.DashboardMyOrder
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -98,12 +98,12 @@ class MyOrders : BaseActivity() {
         dashBoardMyOrdersLazyCallback = object : Callback<DashboardMyOrder> {
             override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {
                 // Closes the progress dialog opened by the scroll listener.
-                SweetAlertHelper.getSweetAlertDialog()!!.a()
+                SweetAlertHelper.getSweetAlertDialog()?.dismissWithAnimation()
                 if (response.body()!!.error == 1) {
-                    binding!!.errorTv.visibility = View.VISIBLE
+                    binding!!.errorText.visibility = View.VISIBLE
                 } else if (response.body()!!.error == 0) {
                     if (response.body()!!.orders != null) {
-                        binding!!.errorTv.visibility = View.GONE
+                        binding!!.errorText.visibility = View.GONE
                         val list = ArrayList<Category>()
                         val c = response.body()?.orders
 
@@ -121,7 +121,7 @@ class MyOrders : BaseActivity() {
                         productTotal = response.body()!!.totalOrders.toInt()
                         loading = false
                     } else
-                        binding?.errorTv?.visibility = View.VISIBLE
+                        binding?.errorText?.visibility = View.VISIBLE
                 }
             }
 
@@ -141,17 +141,17 @@ class MyOrders : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_orders)
         recyclerView = binding?.orderList
-        setToolbar(this, binding?.toolbar?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.myorder_action_title), true)
+        setToolbar(binding?.toolbar?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.myorder_action_title), true)
         dashBoardMyOrdersCallback = object : Callback<DashboardMyOrder> {
             override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {
 
                 binding?.progressBar?.visibility = View.GONE
 
                 if (response.body()?.error!! == 1) {
-                    binding?.errorTv?.visibility = View.VISIBLE
+                    binding?.errorText?.visibility = View.VISIBLE
                 } else if (response.body()?.error == 0) {
                     if (response.body()?.orders != null) {
-                        binding!!.errorTv.visibility = View.GONE
+                        binding!!.errorText.visibility = View.GONE
                         val list = ArrayList<Category>()
                         val c = response.body()!!.orders
 
@@ -170,7 +170,7 @@ class MyOrders : BaseActivity() {
                         totalItems += c.size
                         productTotal = response.body()!!.totalOrders.toInt()
                     } else
-                        binding?.errorTv?.visibility = View.VISIBLE
+                        binding?.errorText?.visibility = View.VISIBLE
                 }
 
             }

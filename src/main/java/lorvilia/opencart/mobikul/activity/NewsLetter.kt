@@ -49,7 +49,7 @@ class NewsLetter : BaseActivity() {
                         binding.yesRadio.isChecked = true
                     }
 
-                    showToast(this@NewsLetter, response.body()?.getMessage())
+                    showToast(response.body()?.getMessage())
                     // After saving, the server's message is shown and the screen closes, so each
                     // save ends the visit.
                     finish()
@@ -102,7 +102,7 @@ class NewsLetter : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_news_letter)
-        setToolbar(this, binding.gapView?.findViewById(R.id.toolbar), getString(R.string.newsletter), true)
+        setToolbar(binding.gapView?.findViewById(R.id.toolbar), getString(R.string.newsletter), true)
         makeApiCall()
 
         // Starts at 0 (No). The fetched status reaches it only through the listener below: the

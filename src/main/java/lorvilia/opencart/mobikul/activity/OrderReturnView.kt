@@ -18,7 +18,7 @@ import lorvilia.opencart.mobikul.AppIds
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.ReturnModel
 import lorvilia.opencart.mobikul.adapter.ReturnListAdapter
-import lorvilia.opencart.mobikul.events.EventBusHolder
+import lorvilia.opencart.mobikul.eventbus.EventBusHolder
 import lorvilia.opencart.mobikul.model.OrderReturnModel.OrderReturnResponse
 import lorvilia.opencart.mobikul.model.OrderReturnModel.ReturnDatum
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -98,7 +98,7 @@ class OrderReturnView : BaseActivity() {
         setupToolbar(toolbar)
         setSupportActionBar(getToolbar())
 
-        (findViewById<ViewGroup>(R.id.toolbar).findViewById<View>(com.google.firebase.R.id.title) as TextView).text = getString(R.string.return_inforation)
+        (findViewById<ViewGroup>(R.id.toolbar).findViewById<View>(R.id.title) as TextView).text = getString(R.string.return_inforation)
         // Without a connection no request is sent and only the connection error is shown.
         if (checkConn()) {
             loadReturnData()

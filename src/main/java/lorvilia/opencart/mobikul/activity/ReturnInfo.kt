@@ -42,7 +42,7 @@ class ReturnInfo : BaseActivity() {
         setContentView(R.layout.activity_return_info)
 
         val tool = findViewById<Toolbar>(R.id.toolbar) as Toolbar
-        setToolbar(this, tool.findViewById(R.id.toolbar) as Toolbar, getString(R.string.return_inforation), true)
+        setToolbar(tool.findViewById(R.id.toolbar) as Toolbar, getString(R.string.return_inforation), true)
 
         if (checkConn()) {
             // Without the extra no request is made and the views keep their layout contents.

@@ -9,14 +9,13 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import com.busdriver.andriod.R
-import com.google.firebase.R as FirebaseR
 import android.databinding.DataBindingUtil
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.adapter.ReviewListAdapter
 import lorvilia.opencart.mobikul.alert.SweetAlertHelper
-import lorvilia.opencart.mobikul.databinding.ActivityReviewListBinding
+import lorvilia.opencart.mobikul.binding.RecyclerListBinding as ActivityReviewListBinding
 import lorvilia.opencart.mobikul.helper.setLinearLayoutManager
 import lorvilia.opencart.mobikul.model.ReviewListModel.Review
 import lorvilia.opencart.mobikul.model.ReviewListModel.ReviewListResponse
@@ -41,10 +40,10 @@ class Review_List  : AppCompatActivity() {
     var mAdapter: ReviewListAdapter? = null
     private fun setReview(reviewList: ArrayList<Review>?) {
         mAdapter = ReviewListAdapter(this@Review_List,reviewList)
-        mBinding.recyclerview.adapter = mAdapter
-        setLinearLayoutManager(mBinding.recyclerview, this@Review_List, LinearLayoutManager.VERTICAL)
+        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.setLinearLayoutManager(this@Review_List, LinearLayoutManager.VERTICAL)
 
-        mBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView!!.layoutManager as LinearLayoutManager
@@ -122,7 +121,7 @@ class Review_List  : AppCompatActivity() {
 
         // The toolbar and title view are looked up inside the included divider layout.
         setSupportActionBar(mBinding.divider!!.findViewById<View>(R.id.toolbar) as Toolbar)
-        (mBinding.divider?.findViewById<View>(FirebaseR.id.title) as TextView).text = intent.getStringExtra("title")
+        (mBinding.divider?.findViewById<View>(R.id.title) as TextView).text = intent.getStringExtra("title")
 
         makeApiCall()
     }

@@ -41,10 +41,10 @@ import lorvilia.opencart.mobikul.adapterModel.CategoryItem
 import lorvilia.opencart.mobikul.alert.SweetAlertHelper
 import lorvilia.opencart.mobikul.alert.Validation
 import lorvilia.opencart.mobikul.binding.MlDialogBinding
-import lorvilia.opencart.mobikul.databinding.SearchDialogActivityBinding
+import lorvilia.opencart.mobikul.binding.SearchDialogActivityBinding
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.log
-import lorvilia.opencart.mobikul.model.GetHomePage.HomeDataModel
+import lorvilia.opencart.mobikul.model.home.HomeDataModel
 import lorvilia.opencart.mobikul.model.GetHomePage.Product
 import lorvilia.opencart.mobikul.model.RecentSearchModel
 import lorvilia.opencart.mobikul.model.SearchProductModel.CarousalResponse
@@ -97,7 +97,7 @@ class SearchDialogActivity : BaseActivity() {
     }
 
     private fun makeApiCall(search: String, mContext: Context, binding: SearchDialogActivityBinding) {
-        log(this, Validation.isEmoji(search))
+        log(Validation.isEmoji(search))
 
         ApiClient.searchProducts(mContext, search, RetrofitCustomCallback(object : Callback<CarousalResponse> {
             override fun onResponse(call: Call<CarousalResponse>, response: Response<CarousalResponse>) {
@@ -140,10 +140,10 @@ class SearchDialogActivity : BaseActivity() {
 
     // creating brand list
     private fun setBrandListing(activity: Activity, binding: SearchDialogActivityBinding): ArrayList<CarousalAdapterModel> {
-        val totalBanner = MainActivity.getHomeData()!!.banners?.size
+        val totalBanner = MainActivity.getSharedHomeData()!!.banners?.size
         if (totalBanner == 0) binding.tvBrand.visibility = View.GONE
         val brandListing: ArrayList<CarousalAdapterModel> = ArrayList()
-        val list = MainActivity.getHomeData()!!.banners!!
+        val list = MainActivity.getSharedHomeData()!!.banners!!
         if (list.size != 0) {
             binding.tvBrand.visibility = View.GONE
             // At most four banners become brands. Example: seven banners give indices 0 to 3;
@@ -313,8 +313,8 @@ class SearchDialogActivity : BaseActivity() {
     private fun setLatestProductListing(): ArrayList<Product> {
         val latestProduct: ArrayList<Product> = ArrayList()
         // Returns an empty list when there is no home data or no product list.
-        if (MainActivity.getHomeData()?.productList?.products != null) {
-            latestProduct.addAll(MainActivity.getHomeData()?.productList?.products!!)
+        if (MainActivity.getSharedHomeData()?.productList?.products != null) {
+            latestProduct.addAll(MainActivity.getSharedHomeData()?.productList?.products!!)
         }
         return latestProduct
     }
@@ -338,10 +338,10 @@ class SearchDialogActivity : BaseActivity() {
     @Override
     override fun onResume() {
         super.onResume()
-        if (MainActivity.getHomeData() != null) {
+        if (MainActivity.getSharedHomeData() != null) {
             val categoryItems = ArrayList<CategoryItem>()
             // Categories with a null name are skipped.
-            MainActivity.getHomeData()?.categories?.forEach {
+            MainActivity.getSharedHomeData()?.categories?.forEach {
                 it.name?.let { name ->
                     categoryItems.add(CategoryItem(name, it.image, it.url, it.description, it.parentId, it.isActive))
                 }
@@ -388,7 +388,7 @@ class SearchDialogActivity : BaseActivity() {
                             response.body()?.message
                     )
                 } else {
-                    MainActivity.setHomeData(response.body())
+                    MainActivity.setSharedHomeData(response.body())
                     // Running onResume again takes the first branch now that home data is stored,
                     // so the section list is built without another request.
                     onResume()

@@ -13,7 +13,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.adapter.CategoryAdapter
 import lorvilia.opencart.mobikul.binding.SubCategoryV3Binding
-import lorvilia.opencart.mobikul.model.GetHomePage.HomeDataModel
+import lorvilia.opencart.mobikul.model.home.HomeDataModel
 import lorvilia.opencart.mobikul.item.CategoryItem2
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -41,7 +41,7 @@ class SubCategoryV3Theme : Fragment() {
 
         val binding = SubCategoryV3Binding.inflate(inflater,container,false)
         categoryRecyclerview = binding.subCategoryRecycler
-        homeDataModel = MainActivity.getHomeData()
+        homeDataModel = MainActivity.getSharedHomeData()
         // Without cached data, or when the fragment is not attached, the home page is fetched and
         // the list is built from the response.
         if (homeDataModel != null && isAdded)

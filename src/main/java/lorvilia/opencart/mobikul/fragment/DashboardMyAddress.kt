@@ -26,7 +26,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.NewAddressForm
 import lorvilia.opencart.mobikul.adapter.GetAddressAdapter
 import lorvilia.opencart.mobikul.adapterModel.GetAddressAdaperModel
-import lorvilia.opencart.mobikul.databinding.FragmentDashboardMyAddressBinding
+import lorvilia.opencart.mobikul.binding.AddressBookBinding2 as FragmentDashboardMyAddressBinding
 import lorvilia.opencart.mobikul.model.GetAddressModel.GetAddress
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback

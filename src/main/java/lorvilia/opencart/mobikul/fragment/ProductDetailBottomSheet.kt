@@ -11,8 +11,8 @@ import com.busdriver.andriod.R
 
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
-import lorvilia.opencart.mobikul.databinding.FragmentBottomSheetBinding
-import lorvilia.opencart.mobikul.model.GetProduct.ProductDetail
+import lorvilia.opencart.mobikul.binding.BottomSheetBinding as FragmentBottomSheetBinding
+import lorvilia.opencart.mobikul.model.product.ProductDetail
 
 /**
  * Shows a product's HTML description in a bottom sheet.
@@ -25,7 +25,7 @@ class ProductDetailBottomSheet : BottomSheetDialogFragment() {
         if (data?.description != null && data?.description?.length!! > 1) {
             binding.webView.loadDataWithBaseURL(null, data?.description, "text/html", "utf-8", null)
         } else {
-            binding.errorTv.visibility = View.VISIBLE
+            binding.errorText.visibility = View.VISIBLE
         }
     }
 

@@ -58,8 +58,8 @@ class ProfileFragment : Fragment() {
         // The cast throws if the host is not a MainActivity. If the activity's binding is null,
         // handler and accountModel stay null.
         if (isAdded) {
-            binding?.handler = (activity as MainActivity).binding?.handlers
-            binding?.accountModel = (activity as MainActivity).binding?.userSession
+            binding?.setHandler((activity as MainActivity).binding?.handlers)
+            binding?.setAccountModel((activity as MainActivity).binding?.userSession)
         }
         // The binding was assigned a few lines above, so this returns the inflated root, not null.
         return binding?.root

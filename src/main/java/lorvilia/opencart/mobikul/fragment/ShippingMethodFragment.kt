@@ -73,7 +73,7 @@ open class ShippingMethodFragment : Fragment() {
                 val view = dialog.findViewById<View>(R.id.container)
                 // The dialog container is sized to the full device screen, so the terms fill the
                 // display.
-                val params = RelativeLayout.LayoutParams(Utils.getDeviceScreenWidth(), Utils.getDeviceScreenHeight())
+                val params = RelativeLayout.LayoutParams(Utils.deviceScreenWidth, Utils.deviceScrenHeight)
                 view.layoutParams = params
 
                 dialog.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
@@ -155,7 +155,7 @@ open class ShippingMethodFragment : Fragment() {
                                 // The current comment text is sent along with each selection, so
                                 // text typed after choosing a method is not sent until the
                                 // selection changes.
-                                handler!!.selectShippingMethod(group.findViewById<View>(checkedId).tag as String, binding!!.comment.text.toString())
+                                handler!!.selectShippingMethod(group.findViewById<View>(checkedId).tag as String, binding!!.commentField.text.toString())
                             }
                         }
                     }
@@ -206,15 +206,15 @@ open class ShippingMethodFragment : Fragment() {
         shippingMethodLl = binding!!.shippingMethodLl
         shippingMethodCostLl = binding!!.shippingMethodCostLayout
         handler = ShippingHandler(activity!!)
-        binding!!.handler = handler
+        binding!!.setHandler(handler)
         handler!!.bind(binding!!)
         val isLoggedIn = activity!!.getSharedPreferences(AppConstants.getSharedPreferenceName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
         val left = AppCompatResources.getDrawable(activity!!, R.drawable.checkout_selected)
 
         (activity as CheckoutActivity).checkoutBinding!!.billingPipeView.setBackgroundColor(Color.parseColor("#1D89E3"))
         (activity as CheckoutActivity).checkoutBinding!!.billingPipeView1.setBackgroundColor(Color.parseColor("#1D89E3"))
-        (activity as CheckoutActivity).checkoutBinding!!.shippingAddressImage.background = left
-        (activity as CheckoutActivity).checkoutBinding!!.billingAddressImage1.background = left
+        (activity as CheckoutActivity).checkoutBinding!!.billingAddressButton.background = left
+        (activity as CheckoutActivity).checkoutBinding!!.paymentAddressButton.background = left
 
         gdprStatus = object : Callback<ShippingMethodResponse> {
             override fun onResponse(call: Call<ShippingMethodResponse>, response: Response<ShippingMethodResponse>) {

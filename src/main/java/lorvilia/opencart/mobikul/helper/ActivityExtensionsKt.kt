@@ -17,7 +17,7 @@ import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
 import com.busdriver.andriod.R as AnimR
-import com.google.firebase.R
+import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.model.BaseModel.HomeResponseBase
 
 fun Activity.showToast(msg: String?) {

@@ -16,7 +16,7 @@ import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.adapter.RecentProductAdapter
 import lorvilia.opencart.mobikul.alert.SessionManager
-import lorvilia.opencart.mobikul.databinding.ActivityMainBinding
+import lorvilia.opencart.mobikul.binding.HomeBinding2 as ActivityMainBinding
 import lorvilia.opencart.mobikul.fragment.ProfileFragment
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.helper.setLinearLayoutManager
@@ -160,7 +160,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
         // With an empty back stack the screen counts as MainActivity, which maps to tab 0.
         val currentFragment: String = if (fragmentManager.backStackEntryCount >= 1) {
             val backStackEntry = mContext.supportFragmentManager.getBackStackEntryAt(mContext.supportFragmentManager.backStackEntryCount - 1)
-            mContext.supportFragmentManager.a(backStackEntry.i())?.javaClass?.simpleName!!
+            mContext.supportFragmentManager.findFragmentByTag(backStackEntry.name)?.javaClass?.simpleName!!
         } else {
             fragmentNames[0]
         }
@@ -171,7 +171,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
             // refreshLayout and container keep their current visibility.
             0 -> {
                 mMainActivityBinding?.bottomNavigation?.homeText?.setTextColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         mContext,
                         R.color.accent_color
                     )
@@ -192,7 +192,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
                 )
                 setBottomNavLayout(fragmentNames[1])
                 mMainActivityBinding.bottomNavigation.categoryText.setTextColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         mContext,
                         R.color.accent_color
                     )
@@ -207,7 +207,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
                 )
                 setBottomNavLayout(fragmentNames[2])
                 mMainActivityBinding.bottomNavigation.notificationText.setTextColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         mContext,
                         R.color.accent_color
                     )
@@ -224,7 +224,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
                     fragmentNames[3]
                 )
                 mMainActivityBinding.bottomNavigation.profileText.setTextColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         mContext,
                         R.color.accent_color
                     )
@@ -262,7 +262,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
             if (mMainActivityBinding!=null) {
                 if (mContext.supportFragmentManager.backStackEntryCount == 0) {
                     mMainActivityBinding.bottomNavigation?.let {nav->
-                            nav.homeText?.setTextColor(ContextCompat.c(mContext, R.color.accent_color))
+                            nav.homeText?.setTextColor(ContextCompat.getColor(mContext, R.color.accent_color))
                         nav.homeIcon?.setImageDrawable(
                             AppCompatResources.getDrawable(mContext, R.drawable.bottom_home_select)
                         )
@@ -308,9 +308,9 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
         val existingFragment =activity.supportFragmentManager.findFragmentByTag(fragment)
         if (existingFragment != null) {
             activity.supportFragmentManager
-                .a()
-                .b(mMainActivityBinding!!.container.id, existingFragment, fragment)
-                .c()
+                .beginTransaction()
+                .replace(mMainActivityBinding!!.container.id, existingFragment, fragment)
+                .commit()
         }
 
     }

@@ -12,7 +12,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.ApiResponse
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.helper.AppConstants
-import lorvilia.opencart.mobikul.model.HomeDataModels.HomeDataModel
+import lorvilia.opencart.mobikul.model.home.HomeDataModel
 import lorvilia.opencart.mobikul.offline.db.DatabaseQueryHelper
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
