@@ -30,9 +30,7 @@ public class DashboardBinding extends ViewDataBinding {
         SPARSE_VIEW_IDS.put(R.id.appbar, 1);
         SPARSE_VIEW_IDS.put(R.id.collapsing_toolbar, 2);
         SPARSE_VIEW_IDS.put(R.id.toolbar, 3);
-        // The title view is looked up through the firebase library's R class, so the layout's
-        // title view must carry that resource id.
-        SPARSE_VIEW_IDS.put(com.google.firebase.R.id.title, 4);
+        SPARSE_VIEW_IDS.put(R.id.title, 4);
         SPARSE_VIEW_IDS.put(R.id.dashboard_tablayout, 5);
         SPARSE_VIEW_IDS.put(R.id.dashboard_pager, 6);
     }

@@ -24,9 +24,7 @@ public class FooterMenuLayoutBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.code, 1);
-        // The title id comes from com.google.firebase.R, not the app's own R. Slot 2 is filled
-        // only if the layout's title view has that same id value.
-        sViewsWithIds.put(com.google.firebase.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
     }
 
     public final TextView codeText;

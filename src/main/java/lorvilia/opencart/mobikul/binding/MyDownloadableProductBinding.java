@@ -25,7 +25,7 @@ public class MyDownloadableProductBinding extends android.databinding.ViewDataBi
         sViewsWithIds.put(R.id.innerContainer, 2);
         sViewsWithIds.put(R.id.order_no, 3);
         sViewsWithIds.put(R.id.download_btn, 4);
-        sViewsWithIds.put(com.google.firebase.R.id.title, 5);
+        sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.size, 6);
         sViewsWithIds.put(R.id.date, 7);
     }

@@ -21,9 +21,7 @@ public class SingleFeatureBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds.put(R.id.name, 1);
-        // This id comes from Firebase's R class, not the app's, so the layout's text view must use
-        // that id.
-        sViewsWithIds.put(com.google.firebase.R.id.text, 2);
+        sViewsWithIds.put(R.id.text, 2);
     }
 
     private long dirtyFlags = -1;
