@@ -33,7 +33,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.binding.MyDownloadsBinding as ActivityMyDownloadsBinding
 import lorvilia.opencart.mobikul.binding.MyDownloadableProductBinding as ItemMyDownloadableProductBinding
-import lorvilia.opencart.mobikul.di.ApiClient
+import lorvilia.opencart.mobikul.di.ApiComponent as ApiClient
 import lorvilia.opencart.mobikul.di.ApiModule
 import lorvilia.opencart.mobikul.di.ContextModule
 import lorvilia.opencart.mobikul.downLoadInfo.DownLoadInfoFile

@@ -45,7 +45,7 @@ import lorvilia.opencart.mobikul.binding.SearchDialogActivityBinding
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.log
 import lorvilia.opencart.mobikul.model.home.HomeDataModel
-import lorvilia.opencart.mobikul.model.GetHomePage.Product
+import lorvilia.opencart.mobikul.model.home.HomeProduct as Product
 import lorvilia.opencart.mobikul.model.RecentSearchModel
 import lorvilia.opencart.mobikul.model.SearchProductModel.CarousalResponse
 import lorvilia.opencart.mobikul.model.SearchProductModel.SearchDatum

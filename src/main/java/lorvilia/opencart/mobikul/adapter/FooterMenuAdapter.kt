@@ -18,12 +18,12 @@ class FooterMenuAdapter(val mContext: Context, val footerMenu: ArrayList<FooterM
     }
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
-        holder.binding.title.text = footerMenu[position].title
+        holder.binding.titleText.text = footerMenu[position].title
         // Shows the first character of the trimmed title
-        holder.binding.code.text = footerMenu[position].title?.trim()?.toCharArray()?.get(0).toString()
+        holder.binding.codeText.text = footerMenu[position].title?.trim()?.toCharArray()?.get(0).toString()
         // The listener captures the position at bind time, so the CMSPage intent carries that
         // row's title and id.
-        holder.binding.title.setOnClickListener {
+        holder.binding.titleText.setOnClickListener {
             val cmsIntent = Intent(mContext, CMSPage::class.java)
             cmsIntent.putExtra("title", footerMenu[position]?.title)
             cmsIntent.putExtra("id", footerMenu[position].id)

@@ -24,7 +24,7 @@ public class ThemeItemBinding2 extends ViewDataBinding implements OnClickListene
     private final View.OnClickListener mcallback1;
     private final View.OnClickListener mcallback2;
     private lorvilia.opencart.mobikul.handlers.ItemHandler mHandler;
-    private lorvilia.opencart.mobikul.data.product.ProductDetail mTheme;
+    private lorvilia.opencart.mobikul.model.product.ProductDetail mTheme;
     private long mDirtyFlags;
     public final ImageView newthemeImage;
     private final RelativeLayout mboundView0;
@@ -34,7 +34,7 @@ public class ThemeItemBinding2 extends ViewDataBinding implements OnClickListene
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        lorvilia.opencart.mobikul.data.product.ProductDetail theme;
+        lorvilia.opencart.mobikul.model.product.ProductDetail theme;
         lorvilia.opencart.mobikul.handlers.ItemHandler handler;
         switch(sourceId) {
             case 1:
@@ -66,7 +66,7 @@ public class ThemeItemBinding2 extends ViewDataBinding implements OnClickListene
         super.requestRebind();
     }
 
-    public void setTheme(lorvilia.opencart.mobikul.data.product.ProductDetail theme) {
+    public void setTheme(lorvilia.opencart.mobikul.model.product.ProductDetail theme) {
         this.mTheme = theme;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -87,7 +87,7 @@ public class ThemeItemBinding2 extends ViewDataBinding implements OnClickListene
                 return handled;
             }
 
-            this.setTheme((lorvilia.opencart.mobikul.data.product.ProductDetail)variable);
+            this.setTheme((lorvilia.opencart.mobikul.model.product.ProductDetail)variable);
         }
 
         return handled;
@@ -126,7 +126,7 @@ public class ThemeItemBinding2 extends ViewDataBinding implements OnClickListene
         }
         String price = null;
         lorvilia.opencart.mobikul.handlers.ItemHandler handler = this.mHandler;
-        lorvilia.opencart.mobikul.data.product.ProductDetail theme = this.mTheme;
+        lorvilia.opencart.mobikul.model.product.ProductDetail theme = this.mTheme;
         long themeDirtyFlags = dirtyFlags & 6L;
         // A null theme leaves price null, so the price text is cleared rather than keeping the
         // previous value.

@@ -12,6 +12,7 @@ import lorvilia.opencart.mobikul.adapterModel.HomePageAdapteModel
 import lorvilia.opencart.mobikul.alert.MakeToast
 import lorvilia.opencart.mobikul.alert.SweetAlertHelper
 import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.model.ProductItem
 import lorvilia.opencart.mobikul.model.wishlist.WishlistResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -65,4 +66,7 @@ class RecentViewedHandler(val mContext: Context){
             sweetAlertHelper.showWarningPopUpPaymentMethod(mContext, "", mContext.resources.getString(R.string.wishlist_msg), adapteModel.productId.toString())
         }
     }
+
+    /** The wishlist icon of a recently viewed card (ProductItemBinding2). */
+    fun onWishlistClick(view: View, item: ProductItem) = onClickAddToWishlist(view, HomePageAdapteModel(item.productId))
 }

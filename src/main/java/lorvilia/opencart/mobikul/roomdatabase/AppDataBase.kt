@@ -7,6 +7,7 @@ import android.arch.persistence.room.migration.Migration
 import android.content.Context
 import lorvilia.opencart.mobikul.cartdataBase.AddToCartDao
 
+@android.arch.persistence.room.Database(entities = [RecentViewedTable::class, RecentSearchTable::class], version = 10, exportSchema = false)
 abstract class AppDataBase : RoomDatabase() {
 
     abstract fun getDao(): RoomDao

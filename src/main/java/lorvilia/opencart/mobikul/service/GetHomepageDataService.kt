@@ -13,7 +13,7 @@ import lorvilia.opencart.mobikul.ApiResponse
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.model.home.HomeDataModel
-import lorvilia.opencart.mobikul.offline.db.DatabaseQueryHelper
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseQueryHelper
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 

@@ -1,0 +1,38 @@
+package lorvilia.opencart.mobikul
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.busdriver.andriod.R
+import lorvilia.opencart.mobikul.binding.NotificationBinding
+import lorvilia.opencart.mobikul.binding.NotificationItemBinding
+import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.callback
+
+/** The notifications tab of MainActivity (a fragment, whose simple name is the tab's tag). */
+class NotificationActivity : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = NotificationBinding(null, inflater.inflate(R.layout.activity_notification, container, false))
+        // Shown inside MainActivity, whose toolbar stays on top.
+        binding.toolbar.visibility = View.GONE
+        binding.othersTitle.text = getString(R.string.notifications)
+        ScreensApiClient.getNotifications(inflater.context, callback {
+            if (!isAdded) return@callback
+            val list = it?.notifications ?: emptyList()
+            binding.shortDescriptionText.text = if (list.isEmpty()) it?.message ?: getString(R.string.no_notifications) else ""
+            binding.contentLayout.removeAllViews()
+            list.forEach { n ->
+                val row = NotificationItemBinding.inflate(inflater)
+                row.notificationTitle.text = n.title
+                row.shortDescription.text = n.content
+                row.newTitle.text = n.date
+                Glide.with(this).load(n.image).into(row.image)
+                binding.contentLayout.addView(row.root)
+            }
+        })
+        return binding.root
+    }
+}

@@ -1,0 +1,5 @@
+package lorvilia.opencart.mobikul.callback
+
+interface FacebookLogin {
+    fun openFaceBookLogin(status: Boolean)
+}

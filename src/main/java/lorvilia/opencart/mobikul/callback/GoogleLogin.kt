@@ -1,0 +1,5 @@
+package lorvilia.opencart.mobikul.callback
+
+interface GoogleLogin {
+    fun openGoogleLogin(status: Boolean)
+}

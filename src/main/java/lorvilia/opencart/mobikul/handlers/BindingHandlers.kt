@@ -1,0 +1,96 @@
+package lorvilia.opencart.mobikul.handlers
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.checkout.RegisterViewModel
+import lorvilia.opencart.mobikul.data.CategoryItem as SingleCategory
+import lorvilia.opencart.mobikul.data.RecentSearch
+import lorvilia.opencart.mobikul.data.ThemeCategoryItem
+import lorvilia.opencart.mobikul.data.seller.SellerInfo
+import lorvilia.opencart.mobikul.model.AddressModel2
+import lorvilia.opencart.mobikul.model.BannerSlide
+import lorvilia.opencart.mobikul.model.Category
+import lorvilia.opencart.mobikul.model.CategoryItem
+import lorvilia.opencart.mobikul.model.CurrencyOption
+import lorvilia.opencart.mobikul.model.ImageItem
+import lorvilia.opencart.mobikul.model.LanguageItem
+import lorvilia.opencart.mobikul.model.OrderItem
+import lorvilia.opencart.mobikul.model.Product
+import lorvilia.opencart.mobikul.model.ProductItem
+import lorvilia.opencart.mobikul.model.ProductOption
+import lorvilia.opencart.mobikul.model.SubCategoryData.Category as Tile
+import lorvilia.opencart.mobikul.model.WishlistRowItem
+
+// Handlers of list rows and forms. Where the app has no screen or endpoint for an action (currency, language,
+// seller, register, return request, product options, order rows), the method does nothing.
+
+/** Opens the product list of a category (id), or the search results of a text. */
+fun openProducts(ctx: Context, id: String? = null, name: String? = null, search: String? = null) =
+    ctx.startActivity(Intent(ctx, CategoryActivity::class.java).putExtra("id", id).putExtra("name", name).putExtra("search", search))
+
+fun openProduct(ctx: Context, id: String?, name: String?) = id?.let {
+    ctx.startActivity(Intent(ctx, ViewProductSimple::class.java).putExtra("idOfProduct", it).putExtra("nameOfProduct", name))
+}
+
+class CategoryClickHandler(val context: Context) {
+    fun onCategoryClick(v: View, item: CategoryItem?) = item?.let { openProducts(context, it.id, it.name) }
+}
+
+class SubCategoryGridHandler(val open: (Tile) -> Unit) {
+    fun onCategoryClick(v: View, item: Tile?) = item?.let(open)
+}
+
+class SubcategorySingleHandler(val context: Context) {
+    fun onCategoryClick(v: View, item: SingleCategory?) = item?.let { openProducts(context, search = it.name) }
+}
+
+class SubcategoryV3ThemeHandler(val open: (ThemeCategoryItem) -> Unit) {
+    fun onCategoryClick(v: View, item: ThemeCategoryItem?) = item?.let(open)
+}
+
+class BrandHandler(val context: Context) {
+    fun onBrandClick(brand: BannerSlide?) = brand?.let { openProducts(context, search = it.title) }
+}
+
+class ItemClickHandler(val context: Context) {
+    fun onItemClick(v: View, item: RecentSearch?) = item?.let { openProducts(context, search = it.name) }
+}
+
+class ProductHandler(val context: Context) {
+    fun onProductClick(v: View, product: Product?) = product?.let { openProducts(context, search = it.name) }
+    fun onAddToCartClick(v: View, product: Product?) = onProductClick(v, product)
+    fun onCompareClick(v: View, product: Product?) {}
+}
+
+class ProductHandler2(val context: Context) {
+    fun onProductClick(v: View, item: ProductItem?) = item?.let { openProduct(context, it.productId, it.name) }
+    fun onWishlistClick(v: View, item: ProductItem?) = item?.let { RecentViewedHandler(context).onWishlistClick(v, it) }
+    fun onButtonClick(v: View, item: ProductItem?) = item?.productId?.let { CartHandler.addToCart(context, it, "1") }
+}
+
+/** A wishlist row (ThemeItemBinding): the row, its price and its title each run their action. */
+class ThemeHandler(val onRow: (WishlistRowItem) -> Unit, val onPrice: (WishlistRowItem) -> Unit, val onTitle: (WishlistRowItem) -> Unit) {
+    fun onRowClick(item: WishlistRowItem?) = item?.let(onRow)
+    fun onPriceClick(item: WishlistRowItem?) = item?.let(onPrice)
+    fun onNewTitleClick(item: WishlistRowItem?) = item?.let(onTitle)
+}
+
+/** An address card (AddressItemBinding): edit opens the form, delete removes the address. */
+class AddressHandler2(val onEdit: (AddressModel2) -> Unit, val onDelete: (AddressModel2) -> Unit) {
+    fun onClickEdit(v: View, address: AddressModel2?) = address?.let(onEdit)
+    fun onClickDelete(v: View, address: AddressModel2?) = address?.let(onDelete)
+}
+
+/** The action button of an info row (ClickableInfoBinding); order rows have no action. */
+class DashBoardMyOrderHandler(val onAction: (Category) -> Unit = {}) { fun onActionClick(item: Category?) = item?.let(onAction) }
+class CurrencyHandler { fun onClickCategory(v: View, option: CurrencyOption?) {} }
+class LanguageHandler { fun onLanguageClick(v: View, item: LanguageItem?) {} }
+class BecomeSellerHandler { fun onClickSubmit(info: SellerInfo?) {} }
+class ImageClickHandler { fun onImageClick(item: ImageItem?) {} }
+class OptionClickHandler { fun onClickOption(v: View, option: ProductOption?) {} }
+class OrderItemHandler { fun onOrderClick(v: View, item: OrderItem?) {} }
+class RegisterHandler { fun onClick(v: View, model: RegisterViewModel?) {} }
+class ReturnRequestHandler { fun onSubmitClick() {} }

@@ -1,0 +1,71 @@
+package lorvilia.opencart.mobikul.networkManager
+
+import android.content.Context
+import com.busdriver.andriod.R
+import lorvilia.opencart.mobikul.ApiResponse
+import lorvilia.opencart.mobikul.alert.SessionManager
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.model.DashboardMyOrder.DashboardMyOrder
+import lorvilia.opencart.mobikul.model.GetAddressModel.GetAddress
+import lorvilia.opencart.mobikul.model.GetWishlist.GetWishlist
+import lorvilia.opencart.mobikul.model.OrderReturnInfoModel.OrderReturnInfoModel
+import lorvilia.opencart.mobikul.model.OrderReturnModel.OrderReturnResponse
+import lorvilia.opencart.mobikul.model.ReviewListModel.ReviewListResponse
+import lorvilia.opencart.mobikul.model.SearchProductModel.CarousalResponse
+import lorvilia.opencart.mobikul.model.ShippingMethodModel.ShippingMethodResponse
+import lorvilia.opencart.mobikul.model.SubcategoryModel.SubcategoryModel
+import lorvilia.opencart.mobikul.model.cms.CmsPageResponse
+import lorvilia.opencart.mobikul.model.home.HomeDataModel
+import lorvilia.opencart.mobikul.model.wishlist.WishlistResponse
+import retrofit2.Callback
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Static-style facade of [ApiInterface]; Retrofit is built once from the `api_base_url` setting. */
+object ApiClient {
+    private var api: ApiInterface? = null
+
+    fun api(ctx: Context): ApiInterface = api ?: Retrofit.Builder()
+        .baseUrl(ctx.getString(R.string.api_base_url))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build().create(ApiInterface::class.java).also { api = it }
+
+    private fun token(ctx: Context): String? = SessionManager.getPreference(ctx, AppConstants.getCustomerToken())
+
+    fun getHomePage(ctx: Context, cb: Callback<HomeDataModel>) = api(ctx).getHomePage(token(ctx)).enqueue(cb)
+    fun getHomeData(ctx: Context, cb: Callback<HomeDataModel>) = getHomePage(ctx, cb)
+    fun fetchHomepage(ctx: Context, cb: Callback<HomeDataModel>) = getHomePage(ctx, cb)
+
+    fun refreshSession(ctx: Context, cb: Callback<ApiResponse>) = api(ctx).refreshSession(token(ctx)).enqueue(cb)
+
+    fun getAddresses(ctx: Context, cb: Callback<GetAddress>) = api(ctx).getAddresses(token(ctx)).enqueue(cb)
+    fun getAddress(ctx: Context, cb: Callback<GetAddress>) = getAddresses(ctx, cb)
+
+    fun getWishlist(ctx: Context, cb: Callback<GetWishlist>) = api(ctx).getWishlist(token(ctx)).enqueue(cb)
+
+    fun addToWishlist(ctx: Context, productId: String, cb: Callback<WishlistResponse>) =
+        api(ctx).addToWishlist(token(ctx), productId).enqueue(cb)
+
+    fun getSubcategories(ctx: Context, categoryId: String?, cb: Callback<SubcategoryModel>) =
+        api(ctx).getSubcategories(token(ctx), categoryId).enqueue(cb)
+
+    fun getCmsPage(ctx: Context, informationId: String, cb: Callback<CmsPageResponse>) =
+        api(ctx).getCmsPage(token(ctx), informationId).enqueue(cb)
+
+    fun getMyOrders(ctx: Context, page: String, cb: Callback<DashboardMyOrder>) = api(ctx).getMyOrders(token(ctx), page).enqueue(cb)
+
+    fun getReturnList(ctx: Context, cb: Callback<OrderReturnResponse>) = api(ctx).getReturnList(token(ctx)).enqueue(cb)
+    fun callApi(ctx: Context, cb: Callback<OrderReturnResponse>) = getReturnList(ctx, cb)
+
+    fun getReturnInfo(ctx: Context, returnId: String, cb: Callback<OrderReturnInfoModel>) =
+        api(ctx).getReturnInfo(token(ctx), returnId).enqueue(cb)
+
+    fun getReviews(ctx: Context, productId: String?, page: String, limit: String, cb: Callback<ReviewListResponse>) =
+        api(ctx).getReviews(token(ctx), productId, page, limit).enqueue(cb)
+
+    fun searchProducts(ctx: Context, search: String, cb: Callback<CarousalResponse>) =
+        api(ctx).searchProducts(token(ctx), search).enqueue(cb)
+
+    fun fetchShippingMethod(ctx: Context, key: String, addressId: String, cb: Callback<ShippingMethodResponse>) =
+        api(ctx).fetchShippingMethod(token(ctx), key, addressId).enqueue(cb)
+}
