@@ -15,7 +15,7 @@ import lorvilia.opencart.mobikul.binding.CartTotalBinding
 import lorvilia.opencart.mobikul.handlers.CartHandler
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.model.CartResponse
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /** The cart: its products (quantity and remove), coupon and voucher, the totals, and the way to checkout. */
@@ -39,12 +39,12 @@ class Cart : AppCompatActivity() {
 
     fun load() {
         binding.mainProgressBar.visibility = View.VISIBLE
-        ScreensApiClient.getCart(this, callback { show(it) })
+        ApiClient.getCart(this, callback { show(it) })
     }
 
     fun update(key: String, quantity: Int) =
-        if (quantity > 0) ScreensApiClient.updateCart(this, key, quantity.toString(), callback { show(it) })
-        else ScreensApiClient.removeFromCart(this, key, callback { show(it) })
+        if (quantity > 0) ApiClient.updateCart(this, key, quantity.toString(), callback { show(it) })
+        else ApiClient.removeFromCart(this, key, callback { show(it) })
 
     /** Draws a cart response; [toast] also shows its message (coupon, voucher). */
     fun show(response: CartResponse?, toast: Boolean = false) {

@@ -14,7 +14,7 @@ import lorvilia.opencart.mobikul.binding.CategoryBinding
 import lorvilia.opencart.mobikul.handlers.CategoryHandler
 import lorvilia.opencart.mobikul.helper.Utils
 import lorvilia.opencart.mobikul.helper.setToolbar
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /**
@@ -56,7 +56,7 @@ class CategoryActivity : AppCompatActivity() {
     fun load(p: Int) {
         loading = true
         binding.listcategoryRequestBar.visibility = View.VISIBLE
-        ScreensApiClient.getProducts(this, categoryId, search, p, callback {
+        ApiClient.getProducts(this, categoryId, search, p, callback {
             loading = false
             binding.listcategoryRequestBar.visibility = View.GONE
             if (p == 1) products.clear()

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.alert.SessionManager
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /**
@@ -49,7 +49,7 @@ class LoginActivity : AppCompatActivity() {
         val mail = email.text.toString().trim()
         val pass = password.text.toString()
         if (mail.isEmpty() || pass.isEmpty()) return showError(getString(R.string.login_required))
-        ScreensApiClient.login(this, mail, pass, callback {
+        ApiClient.login(this, mail, pass, callback {
             if (it?.error != 0 || it.token.isNullOrEmpty()) return@callback showError(it?.message)
             SessionManager.login(this, it.token, it.customerId, it.name, it.email ?: mail, (it.cartCount ?: 0).toString())
             setResult(Activity.RESULT_OK)

@@ -8,7 +8,7 @@ import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.binding.AddressRegisterBinding
 import lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable
 import lorvilia.opencart.mobikul.handlers.GuestCheckoutHandler
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /** Adds an address, or edits the one of extra "mAddressId"; title from extra "activity_title". RESULT_OK after a save. */
@@ -28,7 +28,7 @@ class NewAddressForm : AppCompatActivity() {
         val form = GuestCheckoutObservable()
         binding.setAddress(form)
         binding.setHandler(GuestCheckoutHandler(this, addressId))
-        if (addressId != null) ScreensApiClient.getAddressInfo(this, addressId, callback {
+        if (addressId != null) ApiClient.getAddressInfo(this, addressId, callback {
             it ?: return@callback
             form.firstName = it.firstname; form.lastName = it.lastname; form.email = it.email; form.telephone = it.telephone
             form.fax = it.fax; form.company = it.company; form.address1 = it.address1; form.address2 = it.address2

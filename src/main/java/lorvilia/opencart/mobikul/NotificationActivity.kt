@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.binding.NotificationBinding
 import lorvilia.opencart.mobikul.binding.NotificationItemBinding
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /** The notifications tab of MainActivity (a fragment, whose simple name is the tab's tag). */
@@ -19,7 +19,7 @@ class NotificationActivity : Fragment() {
         // Shown inside MainActivity, whose toolbar stays on top.
         binding.toolbar.visibility = View.GONE
         binding.othersTitle.text = getString(R.string.notifications)
-        ScreensApiClient.getNotifications(inflater.context, callback {
+        ApiClient.getNotifications(inflater.context, callback {
             if (!isAdded) return@callback
             val list = it?.notifications ?: emptyList()
             binding.shortDescriptionText.text = if (list.isEmpty()) it?.message ?: getString(R.string.no_notifications) else ""

@@ -14,7 +14,6 @@ import lorvilia.opencart.mobikul.fragment.ProductDetailFeatureFragment
 import lorvilia.opencart.mobikul.handlers.CartHandler
 import lorvilia.opencart.mobikul.model.product.ProductDetail
 import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 import lorvilia.opencart.mobikul.roomdatabase.LocalDatabase
 
@@ -43,7 +42,7 @@ class ViewProductSimple : BaseActivity() {
         addToCart.text = getString(R.string.add_to_cart)
         addToCart.setOnClickListener { CartHandler.addToCart(this, id, "1") }
         binding.linksLl.addView(addToCart)
-        ScreensApiClient.getProduct(this, id, callback { show(id, it) })
+        ApiClient.getProduct(this, id, callback { show(id, it) })
     }
 
     private fun show(id: String, p: ProductDetail?) {

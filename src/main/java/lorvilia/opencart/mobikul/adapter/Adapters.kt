@@ -45,7 +45,6 @@ import lorvilia.opencart.mobikul.model.BannerSlide
 import lorvilia.opencart.mobikul.model.ProductItem
 import lorvilia.opencart.mobikul.model.ReviewListModel.Review
 import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /** Search suggestions: the server already filtered them, so every item is offered as it is. */
@@ -104,7 +103,7 @@ class GetAddressAdapter(val context: Context, items: ArrayList<GetAddressAdaperM
         (context as? Activity)?.startActivityForResult(Intent(context, NewAddressForm::class.java)
             .putExtra("mAddressId", address.addressId).putExtra("activity_title", context.getString(R.string.edit_address)), 1)
     }, { address ->
-        ScreensApiClient.deleteAddress(context, address.addressId ?: "", callback {
+        ApiClient.deleteAddress(context, address.addressId ?: "", callback {
             if (it?.error == 0) {
                 items.removeAll { row -> row.addressId == address.addressId }
                 notifyDataSetChanged()

@@ -21,7 +21,6 @@ import lorvilia.opencart.mobikul.handlers.PaymentMethodHandler
 import lorvilia.opencart.mobikul.handlers.ShippingAddressHandler
 import lorvilia.opencart.mobikul.model.GetAddressModel.GetAddress
 import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /** Fills [group] with one radio button per (tag, text), checking the one tagged [selected]. */
@@ -77,7 +76,7 @@ class PaymentMethodFragment : Fragment() {
         binding.setHandler(PaymentMethodHandler(this))
         binding.termsText.setText(R.string.accept_terms)
         binding.paymentMethodContainer.addView(methods)
-        ScreensApiClient.paymentMethods(inflater.context, callback {
+        ApiClient.paymentMethods(inflater.context, callback {
             binding.errorText.visibility = if (it?.error == 0) View.GONE else View.VISIBLE
             binding.errorText.text = it?.message
             fillChoices(methods, it?.methods?.map { m -> m.code to m.title } ?: emptyList(), (activity as? CheckoutActivity)?.paymentMethod)
@@ -93,7 +92,7 @@ class ConfirmOrderFragment : Fragment() {
         binding.setHandler(CheckoutHandler3(activity as CheckoutActivity))
         binding.confirmOrderRecyclerView.visibility = View.GONE
         binding.shipToThisAddress.visibility = View.GONE
-        ScreensApiClient.getCart(inflater.context, callback {
+        ApiClient.getCart(inflater.context, callback {
             if (!isAdded) return@callback
             binding.productTotalLayout.removeAllViews()
             it?.items?.forEach { item ->

@@ -9,18 +9,18 @@ import lorvilia.opencart.mobikul.CheckoutActivity
 import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.model.CartResponse
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /** The cart screen's buttons (CartBinding). */
 class CartHandler(val cart: Cart) {
     fun onClickActionButton() = cart.load()
     fun onClickContinueShop(v: View) = cart.finish()
-    fun onClickEmptyCart(v: View) = ScreensApiClient.emptyCart(cart, callback { cart.show(it) })
+    fun onClickEmptyCart(v: View) = ApiClient.emptyCart(cart, callback { cart.show(it) })
     fun onclickCouponCode(v: View) =
-        ScreensApiClient.applyCoupon(cart, cart.binding.couponEdittxt.text.toString().trim(), callback { cart.show(it, true) })
+        ApiClient.applyCoupon(cart, cart.binding.couponEdittxt.text.toString().trim(), callback { cart.show(it, true) })
     fun onClickVoucherCode(v: View) =
-        ScreensApiClient.applyVoucher(cart, cart.binding.voucherEdittxt.text.toString().trim(), callback { cart.show(it, true) })
+        ApiClient.applyVoucher(cart, cart.binding.voucherEdittxt.text.toString().trim(), callback { cart.show(it, true) })
     fun onClickProceedToCheckout(v: View) {
         // Checkout needs an account: a guest signs in first.
         val next = if (SessionManager.isLoggedIn(cart)) CheckoutActivity::class.java else LoginActivity::class.java
@@ -30,7 +30,7 @@ class CartHandler(val cart: Cart) {
     companion object {
         /** Puts a product into the cart, shows the server's message and keeps the badge count. */
         fun addToCart(ctx: Context, productId: String, quantity: String) =
-            ScreensApiClient.addToCart(ctx, productId, quantity, callback<CartResponse> {
+            ApiClient.addToCart(ctx, productId, quantity, callback<CartResponse> {
                 if (it?.error == 0) SessionManager.saveCartCount(ctx, it.cartCount.toString())
                 Toast.makeText(ctx, it?.message ?: "", Toast.LENGTH_SHORT).show()
             })

@@ -12,7 +12,7 @@ import lorvilia.opencart.mobikul.binding.ShippingMethodBinding
 import lorvilia.opencart.mobikul.fragment.CheckoutAddressFragment
 import lorvilia.opencart.mobikul.fragment.PaymentMethodFragment
 import lorvilia.opencart.mobikul.fragment.checkedTag
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 private fun toast(activity: FragmentActivity?, text: Int) = activity?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
@@ -80,7 +80,7 @@ class PaymentMethodHandler(val fragment: PaymentMethodFragment) {
 
 /** Step 3 (ConfirmOrderBinding): places the order; the cart is then empty. */
 class CheckoutHandler3(val activity: CheckoutActivity) {
-    fun onClickedContinue(v: View) = ScreensApiClient.confirmOrder(activity, activity.addressId, activity.shippingMethod,
+    fun onClickedContinue(v: View) = ApiClient.confirmOrder(activity, activity.addressId, activity.shippingMethod,
         activity.paymentMethod, activity.comment, callback {
             Toast.makeText(activity, it?.message ?: activity.getString(R.string.order_error), Toast.LENGTH_LONG).show()
             if (it?.error == 0) {

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable
 import lorvilia.opencart.mobikul.model.AddressInfo
-import lorvilia.opencart.mobikul.networkManager.ScreensApiClient
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
 /** Saves the address form (a new address, or the one of [addressId]); the screen closes with RESULT_OK. */
@@ -17,7 +17,7 @@ class GuestCheckoutHandler(val activity: Activity, val addressId: String?) {
             return Toast.makeText(activity, R.string.address_required, Toast.LENGTH_SHORT).show()
         val address = AddressInfo(form.firstName, form.lastName, form.email, form.telephone, form.fax, form.company,
             form.address1, form.address2, form.city, form.zip)
-        ScreensApiClient.saveAddress(activity, addressId, address, callback {
+        ApiClient.saveAddress(activity, addressId, address, callback {
             Toast.makeText(activity, it?.message ?: activity.getString(R.string.address_error), Toast.LENGTH_SHORT).show()
             if (it?.error == 0) {
                 activity.setResult(Activity.RESULT_OK)
