@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -47,7 +49,7 @@ class AppStart {
                         parts.getOrNull(1)?.split(',')?.forEach { kv -> kv.split('=', limit = 2).let { intent.putExtra(it[0], it.getOrElse(1) { "" }) } }
                         activity = Robolectric.buildActivity(intent.component!!.className.let { Class.forName(it) as Class<Activity> }, intent).setup().get()
                     }
-                    "click" -> view(activity, arg).performClick()
+                    "click" -> generateSequence(view(activity, arg)) { it.parent as? View }.first { it.isClickable }.performClick()
                     "type" -> arg.split('=', limit = 2).let { (view(activity, it[0]) as TextView).text = it.getOrElse(1) { "" } }
                     "back" -> activity.onBackPressed()
                 }
@@ -86,10 +88,19 @@ class AppStart {
     }
 
     companion object {
-        /** Runs the main looper for a while so that network answers reach their callbacks. */
+        /**
+         * Plays the system's part for a while: runs the main looper so that network answers reach their
+         * callbacks, and creates the services the app started.
+         */
         fun settle(ms: Long = 1500) {
             val end = System.currentTimeMillis() + ms
-            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { intent ->
+                    Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+                }
+                Thread.sleep(50)
+            }
         }
     }
 }
