@@ -1,0 +1,94 @@
+package lorvilia.opencart.mobikul
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.support.v4.content.LocalBroadcastManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.busdriver.andriod.R
+import lorvilia.opencart.mobikul.alert.SessionManager
+import lorvilia.opencart.mobikul.database.sqlite.DatabaseQueryHelper
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.service.GetHomepageDataService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HomeServiceTest {
+    private val ctx get() = RuntimeEnvironment.getApplication()
+    private fun prefs() = ctx.getSharedPreferences(AppConstants.customerSharedPref, Context.MODE_PRIVATE)
+
+    /** An expired session token, so the app's start refreshes it and gets fresh home data. */
+    @Before
+    fun expiredSession() {
+        StandIn.start()
+        MainActivity.setSharedHomeData(null)
+        SessionManager.setToken(ctx, "expired")
+    }
+
+    @Test
+    fun serviceRefreshesAnExpiredSessionCachesTheHomePageThenReportsUpToDate() {
+        val got = ArrayList<Intent>()
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context?, i: Intent) { got.add(i) }
+        }, IntentFilter(AppConstants.homeDataAction))
+        AppStart.settle()   // the service the app's start asked for
+        assertNotEquals("expired", prefs().getString("token", null))
+        assertEquals("0", prefs().getString(AppConstants.CUSTOMER_ID, null))
+        assertNotNull(prefs().getString("cartId", null))
+        assertTrue(prefs().getBoolean("homepageLoaded", false))
+        assertEquals(1, got.size)
+        val cached = DatabaseQueryHelper(ctx).getData("getHomepage", null).apply { moveToFirst() }.getString(0)
+        assertEquals(got[0].getStringExtra("data"), cached)
+        assertTrue(cached.contains("iPhone"))
+
+        ctx.startService(Intent(ctx, GetHomepageDataService::class.java))
+        AppStart.settle()
+        assertEquals(2, got.size)
+        assertFalse(got[1].hasExtra("data"))
+        assertFalse(got[1].getBooleanExtra("update", true))
+    }
+
+    @Test
+    fun mainActivityTakesTheServicesBroadcast() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.settle()
+        assertEquals(0, MainActivity.getSharedHomeData()!!.cartCount)
+        assertEquals("1", prefs().getString("viewType", null))
+        assertTrue(prefs().getBoolean("gridView", false))
+    }
+
+    @Test
+    fun restartFlagReloadsTheCachedHomePageOnResume() {
+        AppStart.settle()   // the service caches the home page, no screen is open
+        MainActivity.setSharedHomeData(null)
+        SessionManager.setRestartFlag(ctx, true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(MainActivity.getSharedHomeData()!!.products!!.isNotEmpty())
+        assertFalse(SessionManager.getRestartFlag(ctx))
+    }
+
+    @Test
+    fun notificationsTabShowsTheStoresNotifications() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.settle()
+        generateSequence(activity.findViewById<View>(R.id.bottom_notification)) { it.parent as? View }.first { it.isClickable }.performClick()
+        AppStart.settle()
+        val texts = ArrayList<String>()
+        fun walk(v: View) { if (v is TextView && v.isShown) texts.add(v.text.toString()); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Summer sale") && texts.contains("The new MacBook Air is in stock."))
+    }
+}
