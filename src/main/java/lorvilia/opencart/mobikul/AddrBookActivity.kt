@@ -85,9 +85,9 @@ class AddrBookActivity : BaseActivity() {
     internal var REQUEST_CODE_ADDRESS = 1
 
     override fun onBackPressed() {
+        setResult(backResultCode)
         super.onBackPressed()
         overridePendingTransition(R.anim.nothing, R.anim.fadeout)
-        setResult(backResultCode)
     }
 
     /**

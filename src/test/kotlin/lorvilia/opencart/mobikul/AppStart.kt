@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start: the stand-in store server, then MainActivity under Robolectric. Prints what the
@@ -89,17 +90,17 @@ class AppStart {
 
     companion object {
         /**
-         * Plays the system's part for a while: runs the main looper so that network answers reach their
-         * callbacks, and creates the services the app started.
+         * Plays the system's part for a while: runs the main looper, its clock moving on, so that frames are
+         * laid out and network answers reach their callbacks, and creates the services the app started.
          */
         fun settle(ms: Long = 1500) {
             val end = System.currentTimeMillis() + ms
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { intent ->
                     Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
                 }
-                Thread.sleep(50)
+                Thread.sleep(20)
             }
         }
     }

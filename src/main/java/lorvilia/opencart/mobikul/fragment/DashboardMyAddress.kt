@@ -64,6 +64,7 @@ class DashboardMyAddress : Fragment() {
             // The form's result comes back under REQUEST_CODE_ADDRESS (1).
             startActivityForResult(i, REQUEST_CODE_ADDRESS)
         }
+        binding.newAddressButton.setOnClickListener { addAddressLayout.performClick() }
 
         contentLayout.visibility = View.GONE
         // 10 dp in pixels, truncated: density 2.0 gives 20, density 1.5 gives 15.
