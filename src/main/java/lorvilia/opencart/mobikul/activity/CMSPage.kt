@@ -36,7 +36,7 @@ class CMSPage : AppCompatActivity() {
                 // never stays open after a reply or a failure.
                 SweetAlertHelper.hideProgressDialog()
                 // The page content is skipped when the response reports status 1
-                if (response == null || response.body() == null || response.body()!!.status != 1) {
+                if (response?.body() != null && response.body()!!.status != 1) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         binding.webView.loadData(response?.body()?.html!!, "text/html; charset=UTF-8", null)
                     } else {
