@@ -183,7 +183,7 @@ public class StoreServer {
             case "confirmOrder": return confirmOrder(s.cart, c, p);
             case "getAddresses": case "getWishlist": case "addToWishlist": case "getMyOrders": case "getReturnList":
             case "getReturnInfo": case "getDownloadInfo": case "getNewsLetter": case "setNewsLetter": case "getAddressInfo":
-            case "saveAddress": case "deleteAddress":
+            case "saveAddress": case "deleteAddress": case "getOrderInfo":
                 return c == null ? fail("Please log in to your account.") : account(name, c, p);
             default: return null;
         }
@@ -250,6 +250,21 @@ public class StoreServer {
                             "dateAdded", s(o, "dateAdded"), "products", String.valueOf(count), "total", money(num(o, "total"))));
                 }
                 return ok("orders", list, "totalOrders", String.valueOf(orders.size()));
+            }
+            case "getOrderInfo": {
+                JsonObject o = owned("orders", p.get("orderId"), cid);
+                if (o == null) return fail("Order not found.");
+                JsonArray items = new JsonArray();
+                double sub = 0;
+                for (JsonElement e : o.getAsJsonArray("items")) {
+                    JsonObject i = e.getAsJsonObject();
+                    sub += num(i, "price") * num(i, "quantity");
+                    items.add(obj("orderId", s(o, "id"), "name", s(find("products", s(i, "productId")), "name"), "quantity", s(i, "quantity"),
+                            "orderInfo", money(num(i, "price") * num(i, "quantity"))));
+                }
+                return ok("orderId", s(o, "id"), "dateAdded", s(o, "dateAdded"), "orderStatus", s(o, "status"), "products", items,
+                        "totals", arr(obj("title", "Sub-Total", "price", money(sub)), obj("title", "Total", "price", money(num(o, "total")))),
+                        "address", addressText(find("addresses", s(o, "addressId"))), "shippingMethod", s(o, "shipping"), "paymentMethod", s(o, "payment"));
             }
             case "getReturnList": {
                 JsonArray list = new JsonArray();
@@ -369,6 +384,9 @@ public class StoreServer {
                     || s(pr, "description").toLowerCase(Locale.ROOT).contains(q);
             if (inCategory && matches) found.add(pr);
         }
+        if ("name".equals(p.get("sort"))) found.sort((a, b) -> s(a, "name").compareToIgnoreCase(s(b, "name")));
+        if ("price".equals(p.get("sort"))) found.sort((a, b) -> Double.compare(effective(a), effective(b)));
+        if ("DESC".equals(p.get("order"))) Collections.reverse(found);
         JsonArray list = new JsonArray();
         for (JsonObject pr : page(found, p.get("page"), p.get("limit"))) {
             boolean special = pr.has("special");
@@ -394,7 +412,7 @@ public class StoreServer {
         if (find("categories", id) == null) return fail("Category not found.");
         JsonArray list = new JsonArray();
         for (JsonObject cat : where("categories", "parentId", id))
-            list.add(obj("viewAll", true, "name", s(cat, "name"), "dominantColor", s(cat, "color"), "path", s(cat, "id"),
+            list.add(obj("viewAll", !where("categories", "parentId", s(cat, "id")).isEmpty(), "name", s(cat, "name"), "dominantColor", s(cat, "color"), "path", s(cat, "id"),
                     "icon", image(s(cat, "image")), "image", image(s(cat, "image"))));
         return ok("categories", list);
     }

@@ -30,6 +30,7 @@ class CategoryActivity : AppCompatActivity() {
     private var total = 0
     private var loading = false
     var grid = false
+    var sort: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ class CategoryActivity : AppCompatActivity() {
     fun load(p: Int) {
         loading = true
         binding.listcategoryRequestBar.visibility = View.VISIBLE
-        ApiClient.getProducts(this, categoryId, search, p, callback {
+        ApiClient.getProducts(this, categoryId, search, p, sort, callback {
             loading = false
             binding.listcategoryRequestBar.visibility = View.GONE
             if (p == 1) products.clear()

@@ -19,7 +19,7 @@ object CategoryFragmentFactory {
     fun createFragment(categories: ArrayList<Category>): Fragment = SubcategoryListFragment().also { it.categories = categories }
 }
 
-/** A two-column grid of subcategory tiles; a tile opens the products of its category (its `path`). */
+/** A two-column grid of subcategory tiles; a tile opens the products of its category (its `path`), or its children (viewAll). */
 class SubcategoryListFragment : Fragment() {
     var categories = ArrayList<Category>()
 
@@ -28,7 +28,8 @@ class SubcategoryListFragment : Fragment() {
         val tiles = categories.map { Tile(it.name, it.image, it.dominantColor) }
         val handler = SubCategoryGridHandler { tile ->
             val category = categories[tiles.indexOf(tile)]
-            startActivity(Intent(activity, CategoryActivity::class.java).putExtra("id", category.path).putExtra("name", category.name))
+            startActivity(Intent(activity, if (category.viewAll) Subcategory::class.java else CategoryActivity::class.java).putExtra("id", category.path)
+                .putExtra("name", category.name).putExtra("CATEGORY_NAME", category.name).putExtra("image", category.image).putExtra("dominant", category.dominantColor))
         }
         binding.list.layoutManager = GridLayoutManager(activity, 2)
         binding.list.adapter = object : RecyclerView.Adapter<TileHolder>() {

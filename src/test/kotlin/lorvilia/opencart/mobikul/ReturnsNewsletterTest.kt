@@ -29,7 +29,7 @@ class ReturnsNewsletterTest {
         val list = Robolectric.buildActivity(OrderReturnView::class.java).setup().get()
         AppStart.settle()
         val rows = list.findViewById<RecyclerView>(R.id.order_return).adapter!!
-        assertEquals(1, rows.itemCount)
+        assertEquals(2, rows.itemCount)
         val holder = rows.createViewHolder(FrameLayout(list), rows.getItemViewType(0))
         rows.bindViewHolder(holder, 0)
         holder.itemView.performClick()

@@ -15,6 +15,7 @@ import lorvilia.opencart.mobikul.MyWishlistActivity
 import lorvilia.opencart.mobikul.NewAddressForm
 import lorvilia.opencart.mobikul.ReturnModel
 import lorvilia.opencart.mobikul.Subcategory
+import lorvilia.opencart.mobikul.activity.OrderView
 import lorvilia.opencart.mobikul.activity.ReturnInfo
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.adapterModel.GetAddressAdaperModel
@@ -74,11 +75,13 @@ class CategoryAdapter(items: ArrayList<CategoryItem2>, activity: FragmentActivit
         Glide.with(activity).load(item.image).into(b.image)
     })
 
-/** The order list rows. */
+/** The order list rows: a row opens the order's details. */
 class DashBoardMyOrderAdapter(items: ArrayList<Category>, context: Context) : BindingAdapter<Category, ClickableInfoBinding>(
     items, { i, p -> ClickableInfoBinding(null, i.inflate(R.layout.item_dashboard_my_order, p, false)) }, { b, order ->
+        val open = { context.startActivity(Intent(context, OrderView::class.java).putExtra("orderId", order.orderId)) }
         b.setItem(order)
-        b.setHandler(DashBoardMyOrderHandler())
+        b.setHandler(DashBoardMyOrderHandler { open() })
+        b.getRoot().setOnClickListener { open() }
     }) {
     fun addItems(more: ArrayList<Category>) {
         items.addAll(more)

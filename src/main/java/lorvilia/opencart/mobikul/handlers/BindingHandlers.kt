@@ -84,7 +84,7 @@ class AddressHandler2(val onEdit: (AddressModel2) -> Unit, val onDelete: (Addres
     fun onClickDelete(v: View, address: AddressModel2?) = address?.let(onDelete)
 }
 
-/** The action button of an info row (ClickableInfoBinding); order rows have no action. */
+/** The action button of an info row (ClickableInfoBinding): an order or return row opens its details. */
 class DashBoardMyOrderHandler(val onAction: (Category) -> Unit = {}) { fun onActionClick(item: Category?) = item?.let(onAction) }
 class CurrencyHandler { fun onClickCategory(v: View, option: CurrencyOption?) {} }
 class LanguageHandler { fun onLanguageClick(v: View, item: LanguageItem?) {} }

@@ -29,9 +29,8 @@ class CategoryHandler(val activity: CategoryActivity) {
         menu.menu.add(0, 0, 0, R.string.sort_name)
         menu.menu.add(0, 1, 1, R.string.sort_price)
         menu.setOnMenuItemClickListener {
-            if (it.itemId == 0) activity.products.sortBy { p -> p.name }
-            else activity.products.sortBy { p -> p.price?.filter { c -> c.isDigit() || c == '.' }?.toDoubleOrNull() }
-            activity.binding.myRecyclerView.adapter?.notifyDataSetChanged()
+            activity.sort = if (it.itemId == 0) "name" else "price"
+            activity.load(1)
             true
         }
         menu.show()

@@ -27,6 +27,9 @@ class PaymentMethodResponse(val error: Int?, val message: String?, val methods: 
 
 class OrderResponse(val error: Int?, val message: String?, val orderId: String?)
 
+class OrderInfoResponse(val error: Int?, val message: String?, val dateAdded: String?, val orderStatus: String?, val products: List<OrderItem>?,
+                        val totals: List<CartTotal>?, val address: String?, val shippingMethod: String?, val paymentMethod: String?)
+
 class NotificationItem(val id: String?, val title: String?, val content: String?, val image: String?, val date: String?)
 
 class NotificationResponse(val error: Int?, val message: String?, val notifications: List<NotificationItem>?)

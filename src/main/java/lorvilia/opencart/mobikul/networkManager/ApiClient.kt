@@ -24,6 +24,7 @@ import lorvilia.opencart.mobikul.model.AddressInfo
 import lorvilia.opencart.mobikul.model.CartResponse
 import lorvilia.opencart.mobikul.model.LoginResponse
 import lorvilia.opencart.mobikul.model.NotificationResponse
+import lorvilia.opencart.mobikul.model.OrderInfoResponse
 import lorvilia.opencart.mobikul.model.OrderResponse
 import lorvilia.opencart.mobikul.model.PaymentMethodResponse
 import lorvilia.opencart.mobikul.model.ProductListResponse
@@ -64,6 +65,8 @@ object ApiClient {
 
     fun getMyOrders(ctx: Context, page: String, cb: Callback<DashboardMyOrder>) = api(ctx).getMyOrders(token(ctx), page).enqueue(cb)
 
+    fun getOrderInfo(ctx: Context, orderId: String, cb: Callback<OrderInfoResponse>) = api(ctx).getOrderInfo(token(ctx), orderId).enqueue(cb)
+
     fun getReturnList(ctx: Context, cb: Callback<OrderReturnResponse>) = api(ctx).getReturnList(token(ctx)).enqueue(cb)
     fun callApi(ctx: Context, cb: Callback<OrderReturnResponse>) = getReturnList(ctx, cb)
 
@@ -85,8 +88,8 @@ object ApiClient {
     fun getProduct(ctx: Context, productId: String, cb: Callback<ProductDetail>) =
         api(ctx).getProduct(token(ctx), productId).enqueue(cb)
 
-    fun getProducts(ctx: Context, categoryId: String?, search: String?, page: Int, cb: Callback<ProductListResponse>) =
-        api(ctx).getProducts(token(ctx), categoryId, search, page.toString(), "10").enqueue(cb)
+    fun getProducts(ctx: Context, categoryId: String?, search: String?, page: Int, sort: String?, cb: Callback<ProductListResponse>) =
+        api(ctx).getProducts(token(ctx), categoryId, search, page.toString(), "10", sort, sort?.let { "ASC" }).enqueue(cb)
 
     fun addToCart(ctx: Context, productId: String, quantity: String, cb: Callback<CartResponse>) =
         api(ctx).addToCart(token(ctx), productId, quantity).enqueue(cb)

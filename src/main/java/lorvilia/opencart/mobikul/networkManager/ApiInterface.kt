@@ -23,6 +23,7 @@ import lorvilia.opencart.mobikul.model.AddressInfo
 import lorvilia.opencart.mobikul.model.CartResponse
 import lorvilia.opencart.mobikul.model.LoginResponse
 import lorvilia.opencart.mobikul.model.NotificationResponse
+import lorvilia.opencart.mobikul.model.OrderInfoResponse
 import lorvilia.opencart.mobikul.model.OrderResponse
 import lorvilia.opencart.mobikul.model.PaymentMethodResponse
 import lorvilia.opencart.mobikul.model.ProductListResponse
@@ -53,6 +54,9 @@ interface ApiInterface {
 
     @FormUrlEncoded @POST("api/getMyOrders")
     fun getMyOrders(@Field("token") token: String?, @Field("page") page: String): Call<DashboardMyOrder>
+
+    @FormUrlEncoded @POST("api/getOrderInfo")
+    fun getOrderInfo(@Field("token") token: String?, @Field("orderId") orderId: String): Call<OrderInfoResponse>
 
     @FormUrlEncoded @POST("api/getReturnList")
     fun getReturnList(@Field("token") token: String?): Call<OrderReturnResponse>
@@ -88,7 +92,8 @@ interface ApiInterface {
 
     @FormUrlEncoded @POST("api/getProducts")
     fun getProducts(@Field("token") token: String?, @Field("categoryId") categoryId: String?, @Field("search") search: String?,
-                    @Field("page") page: String, @Field("limit") limit: String): Call<ProductListResponse>
+                    @Field("page") page: String, @Field("limit") limit: String, @Field("sort") sort: String?,
+                    @Field("order") order: String?): Call<ProductListResponse>
 
     @FormUrlEncoded @POST("api/addToCart")
     fun addToCart(@Field("token") token: String?, @Field("productId") productId: String, @Field("quantity") quantity: String): Call<CartResponse>

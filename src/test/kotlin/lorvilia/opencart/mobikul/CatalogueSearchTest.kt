@@ -1,0 +1,98 @@
+package lorvilia.opencart.mobikul
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.speech.RecognizerIntent
+import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
+import android.widget.ListView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.busdriver.andriod.R
+import lorvilia.opencart.mobikul.MLKIT.CameraSearchActivity
+import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.roomdatabase.LocalDatabase
+import lorvilia.opencart.mobikul.utils.AppConstant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storeserver.StoreServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogueSearchTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun sortByPriceShowsTheStandInsOrderOfWhatIsPaid() {
+        StandIn.start()
+        val all = openScreen(CategoryActivity::class.java)
+        all.binding.sortByText.performClick()
+        val menu = views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().single()
+        menu.performItemClick(null, 1, 1)
+        AppStart.settle()
+        assertEquals(listOf("30", "40", "42", "28", "33", "43", "44", "46"), all.products.map { it.productId })
+    }
+
+    @Test
+    fun subcategoryWithChildrenOpensSubcategory() {
+        StandIn.start()
+        val desktops = openScreen(Subcategory::class.java, Intent(app, Subcategory::class.java).putExtra("id", "20")
+            .putExtra("CATEGORY_NAME", "Desktops").putExtra("dominant", "#FFFFFF"))
+        clickRow(desktops.supportFragmentManager.fragments.filterIsInstance<SubcategoryListFragment>().single().view as RecyclerView, 1)
+        val pc = nextScreen(desktops, Subcategory::class.java) as Subcategory
+        assertEquals(listOf("26", "29"), pc.mCategories!!.map { it.path })
+    }
+
+    @Test
+    fun cameraTextBecomesASearch() {
+        StandIn.start()
+        val camera = openScreen(CameraSearchActivity::class.java, Intent(app, CameraSearchActivity::class.java)
+            .putExtra(AppConstant.MODE_KEY, AppConstant.MODE_TEXT_RECOGNITION).putExtra("scene", "MacBook\nAir"))
+        camera.findViewById<android.view.View>(R.id.imageView).performClick()
+        val results = nextScreen(camera, CategoryActivity::class.java) as CategoryActivity
+        assertEquals(listOf("MacBook Air"), results.products.map { it.name })
+    }
+
+    @Test
+    fun voiceResultIsSavedAndSearched() {
+        StandIn.start()
+        val search = openScreen(SearchDialogActivity::class.java)
+        val t = SystemClock.uptimeMillis()
+        search.searchDialogActivityBinding!!.searchEdt.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100000f, 10f, 0))
+        val asked = shadowOf(search).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH to 1001, asked.intent.action to asked.requestCode)
+        shadowOf(search).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("iphone")))
+        assertTrue(LocalDatabase.getRecentSearches(search)!!.any { it.word == "iphone" })
+        val results = nextScreen(search, CategoryActivity::class.java) as CategoryActivity
+        assertEquals(listOf("iPhone"), results.products.map { it.name })
+    }
+
+    @Test
+    fun searchWithoutHomeDataFetchesItAndAnErrorShowsThePopup() {
+        val standIn = StandIn.start()
+        val port = standIn.port
+        MainActivity.setSharedHomeData(null)
+        standIn.stop()
+        val broken = StoreServer(port, File.createTempFile("empty", ".json").apply { writeText("{}"); deleteOnExit() }.path)
+        broken.start()
+        try {
+            val failed = openScreen(SearchDialogActivity::class.java)
+            assertEquals(failed.getString(R.string.Error), (ShadowDialog.getLatestDialog() as SweetAlertDialog).titleText)
+            assertNull(failed.searchDialogActivityBinding!!.searchList.adapter)
+        } finally {
+            broken.stop()
+            standIn.start()
+        }
+        val search = openScreen(SearchDialogActivity::class.java)
+        assertNotNull(MainActivity.getSharedHomeData())
+        assertNotNull(search.searchDialogActivityBinding!!.searchList.adapter)
+    }
+}
