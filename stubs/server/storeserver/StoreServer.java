@@ -61,6 +61,7 @@ public class StoreServer {
         final String customerId;
         final Cart cart;
         int seenVersion;
+        Map<String, String> address;
         Session(String customerId, Cart cart) { this.customerId = customerId; this.cart = cart; }
     }
 
@@ -180,7 +181,8 @@ public class StoreServer {
             case "applyCoupon": return applyCode(s.cart, "coupons", p.get("coupon"));
             case "applyVoucher": return applyCode(s.cart, "vouchers", p.get("voucher"));
             case "fetchShippingMethod": return shippingMethods(c, p.get("addressId"));
-            case "confirmOrder": return confirmOrder(s.cart, c, p);
+            case "confirmOrder": return c == null && s.address == null ? fail("Warning: Address required!") : confirmOrder(s.cart, c, p);
+            case "guestAddress": return guestAddress(s, p);
             case "getAddresses": case "getWishlist": case "addToWishlist": case "getMyOrders": case "getReturnList":
             case "getReturnInfo": case "getDownloadInfo": case "getNewsLetter": case "setNewsLetter": case "getAddressInfo":
             case "saveAddress": case "deleteAddress":
@@ -323,7 +325,7 @@ public class StoreServer {
                 "bannerPromos", promos, "categories", categories, "homeCategories", homeCategories, "banners", banners, "brands", brands,
                 "products", featured, "productList", obj("products", latest), "collectionData", obj("promoItems", promos),
                 "footerMenu", footer, "shopByCategoryCount", homeCategories.size(), "productSliderCount", latest.size(),
-                "featuredProductsCount", featured.size());
+                "featuredProductsCount", featured.size(), "gdprStatus", db.get("gdprStatus"));
     }
 
     private JsonObject refresh(String token) {
@@ -516,6 +518,14 @@ public class StoreServer {
     }
 
     // ---- addresses ----
+
+    /** A guest's checkout address, kept in the session; the answer is the shipping methods. */
+    private JsonObject guestAddress(Session s, Map<String, String> p) {
+        for (String k : new String[]{"firstname", "lastname", "email", "address_1", "city"})
+            if (p.getOrDefault(k, "").trim().isEmpty()) return fail("Please fill in " + k.replace("_1", "") + ".");
+        s.address = p;
+        return shippingMethods(null, null);
+    }
 
     private JsonObject saveAddress(JsonObject c, Map<String, String> p) {
         String id = p.get("addressId");

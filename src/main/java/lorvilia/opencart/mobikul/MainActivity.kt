@@ -462,6 +462,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
 
                 // With no home data, this stores the string "null".
                 SessionManager.saveViewType(this, getSharedHomeData()?.viewType.toString())
+                SessionManager.putStringValue(this, AppConstants.customerSharedPref, "gdprStatus", getSharedHomeData()?.gdprStatus.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
 

@@ -1,8 +1,12 @@
 package lorvilia.opencart.mobikul
 
 import android.databinding.DataBindingUtil
+import android.graphics.drawable.LayerDrawable
 import android.view.View
+import android.widget.TextView
+import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.binding.ConfirmOrderBinding
+import lorvilia.opencart.mobikul.binding.GuestFragmentBinding
 import lorvilia.opencart.mobikul.binding.ShippingAddressBinding
 import android.widget.RadioGroup
 import lorvilia.opencart.mobikul.activity.MyOrders
@@ -19,9 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +83,77 @@ class CartCheckoutTest {
         assertEquals("0", SessionManager.getString(cart, AppConstants.cartCountKey))
     }
 
-    @Test fun guestProceedsToSignIn() {
+    private fun step(checkout: CheckoutActivity) = checkout.supportFragmentManager.fragments.single()
+
+    /** Picks the first shipping rate (GDPR accepted when [gdpr]), payment method and terms, and confirms. */
+    private fun shipPayConfirm(checkout: CheckoutActivity, gdpr: Boolean = false) {
+        val shipping = (step(checkout) as ShippingMethodFragment).binding!!
+        val rates = shipping.shippingMethodLl.getChildAt(0) as RadioGroup
+        shipping.continueButton.performClick(); AppStart.settle(200)
+        assertTrue(step(checkout) is ShippingMethodFragment)
+        rates.check(rates.getChildAt(0).id)
+        shipping.gdprCheckbox.isChecked = gdpr
+        shipping.continueButton.performClick(); AppStart.settle()
+        val payment = step(checkout) as? PaymentMethodFragment ?: return
+        payment.methods.check(payment.methods.getChildAt(0).id)
+        payment.binding.termsCheckBox.isChecked = true
+        payment.binding.continueButton.performClick(); AppStart.settle()
+        DataBindingUtil.getBinding<ConfirmOrderBinding>(step(checkout).view!!)!!.continueButton.performClick(); AppStart.settle()
+    }
+
+    /** A guest's checkout of product 28: the address form, refused while empty, then sent. */
+    private fun guestCheckout(): CheckoutActivity {
+        cartWith("28").binding.proceedToCheckout.performClick()
+        val checkout = openScreen(CheckoutActivity::class.java)
+        val form = DataBindingUtil.getBinding<GuestFragmentBinding>(step(checkout).view!!)!!
+        form.continueButton.performClick(); AppStart.settle(200)
+        assertEquals(checkout.getString(R.string.address_required), ShadowToast.getTextOfLatestToast())
+        listOf(form.firstNameInput to "Ann", form.lastNameInput to "Lee", form.emailInput to "ann@example.com",
+            form.telephoneInput to "0123", form.address1Input to "2 Low Road", form.cityInput to "Leeds").forEach { it.first.setText(it.second) }
+        form.continueButton.performClick(); AppStart.settle()
+        return checkout
+    }
+
+    /** The app's start with a fresh session: the main screen once the background home fetch has reached it. */
+    private fun started(): ActivityController<MainActivity> {
+        SessionManager.setToken(RuntimeEnvironment.getApplication(), "expired")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        for (i in 1..20) if (!prefs().getBoolean("homepageLoaded", false)) AppStart.settle(250)
+        AppStart.settle(250)
+        return home
+    }
+
+    private fun placedId(checkout: CheckoutActivity) = checkout.findViewById<TextView>(R.id.placedOrderId).text.toString()
+
+    @Test fun guestGivesAddressAndPlacesOrder() {
         freshGuest()
-        val cart = cartWith("30")
-        cart.binding.proceedToCheckout.performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+        val checkout = guestCheckout()
+        shipPayConfirm(checkout)
+        assertTrue(placedId(checkout).matches(Regex("Order #\\d+")))
+        assertEquals("0", SessionManager.getString(checkout, AppConstants.cartCountKey))
+    }
+
+    @Test fun gdprTermsMustBeAccepted() {
+        started()   // the start's home page brings the store's GDPR setting
+        val checkout = guestCheckout()
+        assertEquals(View.VISIBLE, (step(checkout) as ShippingMethodFragment).binding!!.gdprCheckbox.visibility)
+        shipPayConfirm(checkout)
+        assertEquals(checkout.getString(R.string.accept_gdpr), ShadowToast.getTextOfLatestToast())
+        assertTrue(step(checkout) is ShippingMethodFragment)
+        shipPayConfirm(checkout, true)
+        assertTrue(placedId(checkout).startsWith("Order #"))
+    }
+
+    @Test fun cartBadgeFollowsTheCart() {
+        val home = started()
+        fun badge() = (home.get().getCartIcon()!!.icon as LayerDrawable).findDrawableByLayerId(R.id.ic_badge)
+            .let { d -> d.javaClass.getDeclaredMethod("getCount").apply { isAccessible = true }.invoke(d) }
+        assertEquals("0", badge())
+        CartHandler.addToCart(home.get(), "46", "2"); AppStart.settle(300)
+        assertEquals("2", badge())
+        openScreen(Cart::class.java).binding.emptyCart.performClick(); AppStart.settle()
+        home.pause().resume()
+        assertEquals("0", badge())
     }
 
     @Test fun checkoutStepsPlaceOrderThatShowsInOrders() {
@@ -91,24 +163,14 @@ class CartCheckoutTest {
         ApiClient.emptyCart(app, callback { }); AppStart.settle(300)
         cartWith("43").binding.proceedToCheckout.performClick()
         val checkout = openScreen(CheckoutActivity::class.java)
-        fun step() = checkout.supportFragmentManager.fragments.single()
-        val address = step() as CheckoutAddressFragment
+        val address = step(checkout) as CheckoutAddressFragment
         assertEquals("1", address.addresses!!.findViewById<View>(address.addresses!!.checkedRadioButtonId).tag)
         DataBindingUtil.getBinding<ShippingAddressBinding>(address.view!!)!!.continueButton.performClick(); AppStart.settle()
-        val shipping = step() as ShippingMethodFragment
-        val rates = shipping.binding!!.shippingMethodLl.getChildAt(0) as RadioGroup
-        shipping.binding!!.continueButton.performClick(); AppStart.settle(200)
-        assertTrue(step() is ShippingMethodFragment)
-        rates.check(rates.getChildAt(0).id)
-        shipping.binding!!.continueButton.performClick(); AppStart.settle()
-        val payment = step() as PaymentMethodFragment
-        payment.methods.check(payment.methods.getChildAt(0).id)
-        payment.binding.termsCheckBox.isChecked = true
-        payment.binding.continueButton.performClick(); AppStart.settle()
-        DataBindingUtil.getBinding<ConfirmOrderBinding>(step().view!!)!!.continueButton.performClick(); AppStart.settle()
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("has been placed"))
+        shipPayConfirm(checkout)
         assertEquals("0", SessionManager.getString(checkout, AppConstants.cartCountKey))
-        val orderId = Regex("#(\\d+)").find(ShadowToast.getTextOfLatestToast())!!.groupValues[1]
+        val orderId = placedId(checkout).removePrefix("Order #")
+        checkout.findViewById<View>(R.id.continue1).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
         val orders = openScreen(MyOrders::class.java)
         assertTrue(textOf(orders.window.decorView).contains(orderId))
     }

@@ -15,8 +15,11 @@ import lorvilia.opencart.mobikul.CheckoutActivity
 import lorvilia.opencart.mobikul.binding.CartTotalBinding
 import lorvilia.opencart.mobikul.binding.CheckoutContinueBinding
 import lorvilia.opencart.mobikul.binding.ConfirmOrderBinding
+import lorvilia.opencart.mobikul.binding.GuestFragmentBinding
 import lorvilia.opencart.mobikul.binding.ShippingAddressBinding
+import lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable
 import lorvilia.opencart.mobikul.handlers.CheckoutHandler3
+import lorvilia.opencart.mobikul.handlers.GuestCheckoutHandler
 import lorvilia.opencart.mobikul.handlers.PaymentMethodHandler
 import lorvilia.opencart.mobikul.handlers.ShippingAddressHandler
 import lorvilia.opencart.mobikul.model.GetAddressModel.GetAddress
@@ -63,6 +66,21 @@ class CheckoutAddressFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) load()
+    }
+}
+
+/** Step 0 for a guest: the address form, sent to the store. */
+class GuestAddressFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = GuestFragmentBinding.inflate(inflater, container, false)
+        // The form is the address part of the registration layout: the account parts stay hidden.
+        listOf(binding.customerGroupRadio, binding.passwordContainer, binding.subscribedRadioGroup, binding.termsCheckBox,
+            binding.sameAddressCheckBox, binding.registerButton, binding.progressBar, binding.countrySpinner, binding.statesSpinner)
+            .forEach { it.visibility = View.GONE }
+        binding.setForm(GuestCheckoutObservable())
+        binding.setHandler(GuestCheckoutHandler(activity!!, null))
+        binding.executePendingBindings()
+        return binding.root
     }
 }
 

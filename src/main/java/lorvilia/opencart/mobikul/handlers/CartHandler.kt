@@ -2,11 +2,13 @@ package lorvilia.opencart.mobikul.handlers
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.Toast
 import lorvilia.opencart.mobikul.Cart
+import lorvilia.opencart.mobikul.CartBadgeHelper
 import lorvilia.opencart.mobikul.CheckoutActivity
-import lorvilia.opencart.mobikul.LoginActivity
+import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.model.CartResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -21,17 +23,16 @@ class CartHandler(val cart: Cart) {
         ApiClient.applyCoupon(cart, cart.binding.couponEdittxt.text.toString().trim(), callback { cart.show(it, true) })
     fun onClickVoucherCode(v: View) =
         ApiClient.applyVoucher(cart, cart.binding.voucherEdittxt.text.toString().trim(), callback { cart.show(it, true) })
-    fun onClickProceedToCheckout(v: View) {
-        // Checkout needs an account: a guest signs in first.
-        val next = if (SessionManager.isLoggedIn(cart)) CheckoutActivity::class.java else LoginActivity::class.java
-        cart.startActivity(Intent(cart, next))
-    }
+    fun onClickProceedToCheckout(v: View) = cart.startActivity(Intent(cart, CheckoutActivity::class.java))
 
     companion object {
         /** Puts a product into the cart, shows the server's message and keeps the badge count. */
         fun addToCart(ctx: Context, productId: String, quantity: String) =
             ApiClient.addToCart(ctx, productId, quantity, callback<CartResponse> {
-                if (it?.error == 0) SessionManager.saveCartCount(ctx, it.cartCount.toString())
+                if (it?.error == 0) {
+                    SessionManager.saveCartCount(ctx, it.cartCount.toString())
+                    (ctx as? MainActivity)?.getCartIcon()?.let { m -> CartBadgeHelper.setBadgeCount(ctx, m.icon as LayerDrawable, it.cartCount.toString()) }
+                }
                 Toast.makeText(ctx, it?.message ?: "", Toast.LENGTH_SHORT).show()
             })
     }

@@ -21,7 +21,7 @@ private fun toast(activity: FragmentActivity?, text: Int) = activity?.let { Toas
 class CheckoutHandler2(val activity: CheckoutActivity) {
     fun onClickPaymentAddress(v: View) = activity.showStep(0)
     fun onClickPaymentAddress1(v: View) = activity.showStep(0)
-    fun onClickShippingMethod(v: View) { if (activity.addressId != null) activity.showStep(1) }
+    fun onClickShippingMethod(v: View) { if (activity.addressId != null || activity.methods != null) activity.showStep(1) }
     fun onClickPaymentMethod(v: View) { if (activity.shippingMethod != null) activity.showStep(2) }
     fun onClickConfirmOrderMethod(v: View) { if (activity.paymentMethod != null) activity.showStep(3) }
 }
@@ -78,14 +78,12 @@ class PaymentMethodHandler(val fragment: PaymentMethodFragment) {
     }
 }
 
-/** Step 3 (ConfirmOrderBinding): places the order; the cart is then empty. */
+/** Step 3 (ConfirmOrderBinding): places the order; the cart is then empty and the placed order shows. */
 class CheckoutHandler3(val activity: CheckoutActivity) {
     fun onClickedContinue(v: View) = ApiClient.confirmOrder(activity, activity.addressId, activity.shippingMethod,
         activity.paymentMethod, activity.comment, callback {
-            Toast.makeText(activity, it?.message ?: activity.getString(R.string.order_error), Toast.LENGTH_LONG).show()
-            if (it?.error == 0) {
-                SessionManager.saveCartCount(activity, "0")
-                activity.finish()
-            }
+            if (it?.error != 0) return@callback Toast.makeText(activity, it?.message ?: activity.getString(R.string.order_error), Toast.LENGTH_LONG).show()
+            SessionManager.saveCartCount(activity, "0")
+            activity.showPlaced(it!!)
         })
 }

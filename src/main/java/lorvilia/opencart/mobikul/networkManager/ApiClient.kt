@@ -123,6 +123,10 @@ object ApiClient {
         api(ctx).confirmOrder(token(ctx), addressId, shippingMethod, paymentMethod, comment).enqueue(cb)
 
     fun getNotifications(ctx: Context, cb: Callback<NotificationResponse>) = api(ctx).getNotifications(token(ctx)).enqueue(cb)
+
+    /** A guest's checkout address; the answer is the shipping methods for it. */
+    fun guestAddress(ctx: Context, a: AddressInfo, cb: Callback<ShippingMethodResponse>) = api(ctx).guestAddress(token(ctx),
+        a.firstname, a.lastname, a.email, a.telephone, a.fax, a.company, a.address1, a.address2, a.city, a.postcode).enqueue(cb)
 }
 
 /** A Callback that hands the response body (null when the call failed) to [done]. */

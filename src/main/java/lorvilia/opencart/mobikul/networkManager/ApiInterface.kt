@@ -132,4 +132,10 @@ interface ApiInterface {
 
     @FormUrlEncoded @POST("api/getNotifications")
     fun getNotifications(@Field("token") token: String?): Call<NotificationResponse>
+
+    @FormUrlEncoded @POST("api/guestAddress")
+    fun guestAddress(@Field("token") token: String?, @Field("firstname") firstName: String, @Field("lastname") lastName: String,
+                     @Field("email") email: String, @Field("telephone") telephone: String, @Field("fax") fax: String,
+                     @Field("company") company: String, @Field("address_1") address1: String, @Field("address_2") address2: String,
+                     @Field("city") city: String, @Field("postcode") zip: String): Call<ShippingMethodResponse>
 }

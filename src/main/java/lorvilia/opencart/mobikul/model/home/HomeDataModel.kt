@@ -11,6 +11,8 @@ class HomeDataModel : HomeResponseBase() {
     var cartCount: Int? = null
     var isFeatureEnabled: Boolean? = null
     var viewType: Int? = null
+    /** 1: the customer accepts the terms (GDPR) at checkout. */
+    var gdprStatus: Int? = null
     var language: Language? = null
     var languageInfo: LanguageInfo? = null
     var sliderImages: List<SliderImage>? = null
