@@ -164,6 +164,8 @@ public class StoreServer {
             case "getHomePage": return home(s, known);
             case "refreshSession": return refresh(known && !token.isEmpty() ? token : null);
             case "login": return login(p.get("email"), p.get("password"));
+            case "register": return register(p);
+            case "socialLogin": return socialLogin(p.get("email"), p.get("name"), p.get("id"));
             case "searchProducts": return searchProducts(p.get("search"));
             case "getProducts": return products(c, p);
             case "getProduct": return product(c, p.get("productId"));
@@ -181,6 +183,7 @@ public class StoreServer {
             case "applyVoucher": return applyCode(s.cart, "vouchers", p.get("voucher"));
             case "fetchShippingMethod": return shippingMethods(c, p.get("addressId"));
             case "confirmOrder": return confirmOrder(s.cart, c, p);
+            case "getAccountInfo": case "saveAccountInfo": case "changePassword": case "getRewardPoints": case "getTransactions":
             case "getAddresses": case "getWishlist": case "addToWishlist": case "getMyOrders": case "getReturnList":
             case "getReturnInfo": case "getDownloadInfo": case "getNewsLetter": case "setNewsLetter": case "getAddressInfo":
             case "saveAddress": case "deleteAddress":
@@ -282,6 +285,24 @@ public class StoreServer {
                 return obj("error", 0, "status", c.get("newsletter").getAsInt(),
                         "message", "Success: Your newsletter subscription has been successfully updated!");
             }
+            case "getAccountInfo": return accountInfo(c, null);
+            case "saveAccountInfo": {
+                String refused = missing(p, "firstname", "lastname", "email", "telephone");
+                if (refused != null) return fail(refused);
+                JsonObject other = customer(p.get("email"));
+                if (other != null && other != c) return fail("Warning: E-Mail address is already registered!");
+                for (String k : new String[]{"firstname", "lastname", "email", "telephone"}) c.addProperty(k, p.get(k).trim());
+                return accountInfo(c, "Success: Your account has been successfully updated.");
+            }
+            case "changePassword": {
+                String password = p.getOrDefault("password", "");
+                if (password.isEmpty()) return fail("Please fill in password.");
+                if (!password.equals(p.get("confirm"))) return fail("Password confirmation does not match password!");
+                c.addProperty("password", password);
+                return ok("message", "Success: Your password has been successfully updated.");
+            }
+            case "getRewardPoints": return rows(cid, "rewards", true);
+            case "getTransactions": return rows(cid, "transactions", false);
             default: return null;
         }
     }
@@ -338,17 +359,70 @@ public class StoreServer {
     }
 
     private JsonObject login(String email, String password) {
-        for (JsonObject c : where("customers", null, null)) {
-            if (s(c, "email").equalsIgnoreCase(email == null ? "" : email.trim()) && s(c, "password").equals(password)) {
-                String token = UUID.randomUUID().toString().replace("-", "");
-                Cart cart = customerCarts.get(s(c, "id"));
-                if (cart == null) customerCarts.put(s(c, "id"), cart = new Cart("c" + (nextId++)));
-                sessions.put(token, new Session(s(c, "id"), cart));
-                return ok("message", "You are logged in.", "token", token, "customerId", s(c, "id"),
-                        "name", s(c, "firstname") + " " + s(c, "lastname"), "email", s(c, "email"), "cartCount", count(cart));
-            }
+        JsonObject c = customer(email);
+        return c != null && s(c, "password").equals(password) ? logInAs(c) : fail("Warning: No match for E-Mail Address and/or Password.");
+    }
+
+    /** A new session of the customer (the answer of api/login, api/register and api/socialLogin). */
+    private JsonObject logInAs(JsonObject c) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        Cart cart = customerCarts.get(s(c, "id"));
+        if (cart == null) customerCarts.put(s(c, "id"), cart = new Cart("c" + (nextId++)));
+        sessions.put(token, new Session(s(c, "id"), cart));
+        return ok("message", "You are logged in.", "token", token, "customerId", s(c, "id"),
+                "name", s(c, "firstname") + " " + s(c, "lastname"), "email", s(c, "email"), "cartCount", count(cart));
+    }
+
+    private JsonObject customer(String email) {
+        for (JsonObject c : where("customers", null, null)) if (s(c, "email").equalsIgnoreCase(email == null ? "" : email.trim())) return c;
+        return null;
+    }
+
+    private static String missing(Map<String, String> p, String... keys) {
+        for (String k : keys) if (p.getOrDefault(k, "").trim().isEmpty()) return "Please fill in " + k + ".";
+        return null;
+    }
+
+    private JsonObject register(Map<String, String> p) {
+        String refused = missing(p, "firstname", "lastname", "email", "telephone", "password");
+        if (refused != null) return fail(refused);
+        if (customer(p.get("email")) != null) return fail("Warning: E-Mail address is already registered!");
+        JsonObject c = obj("id", String.valueOf(nextId++), "password", p.get("password"), "newsletter", 0, "wishlist", new JsonArray());
+        for (String k : new String[]{"firstname", "lastname", "email", "telephone"}) c.addProperty(k, p.get(k).trim());
+        db.getAsJsonArray("customers").add(c);
+        return logInAs(c);
+    }
+
+    /** A Google or Facebook account: the customer with its e-mail, created (without a password) when there is none. */
+    private JsonObject socialLogin(String email, String name, String id) {
+        if (email == null || email.trim().isEmpty()) return fail("The account has no e-mail address.");
+        JsonObject c = customer(email);
+        if (c == null) {
+            String[] n = (name == null ? "" : name.trim()).split(" ", 2);
+            c = obj("id", String.valueOf(nextId++), "firstname", n[0], "lastname", n.length > 1 ? n[1] : "", "email", email.trim(),
+                    "telephone", "", "password", UUID.randomUUID().toString(), "socialId", id, "newsletter", 0, "wishlist", new JsonArray());
+            db.getAsJsonArray("customers").add(c);
         }
-        return fail("Warning: No match for E-Mail Address and/or Password.");
+        return logInAs(c);
+    }
+
+    private static JsonObject accountInfo(JsonObject c, String message) {
+        return ok("message", message, "firstname", s(c, "firstname"), "lastname", s(c, "lastname"), "email", s(c, "email"),
+                "telephone", s(c, "telephone"));
+    }
+
+    /** The customer's reward points or transactions, newest first, and their sum. */
+    private JsonObject rows(String cid, String table, boolean points) {
+        List<JsonObject> all = where(table, "customerId", cid);
+        Collections.reverse(all);
+        JsonArray list = new JsonArray();
+        double sum = 0;
+        for (JsonObject r : all) {
+            double v = num(r, "amount");
+            sum += v;
+            list.add(obj("date", s(r, "dateAdded"), "description", s(r, "description"), "amount", points ? String.valueOf((int) v) : money(v)));
+        }
+        return ok("rows", list, "total", points ? String.valueOf((int) sum) : money(sum));
     }
 
     private JsonObject searchProducts(String text) {

@@ -1,11 +1,17 @@
 package lorvilia.opencart.mobikul.handlers
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
+import com.busdriver.andriod.R
+import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.checkout.RegisterViewModel
+import lorvilia.opencart.mobikul.helper.showToast
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.callback
 import lorvilia.opencart.mobikul.data.CategoryItem as SingleCategory
 import lorvilia.opencart.mobikul.data.RecentSearch
 import lorvilia.opencart.mobikul.data.ThemeCategoryItem
@@ -25,7 +31,7 @@ import lorvilia.opencart.mobikul.model.SubCategoryData.Category as Tile
 import lorvilia.opencart.mobikul.model.WishlistRowItem
 
 // Handlers of list rows and forms. Where the app has no screen or endpoint for an action (currency, language,
-// seller, register, return request, product options, order rows), the method does nothing.
+// seller, return request, product options, order rows), the method does nothing.
 
 /** Opens the product list of a category (id), or the search results of a text. */
 fun openProducts(ctx: Context, id: String? = null, name: String? = null, search: String? = null) =
@@ -92,5 +98,20 @@ class BecomeSellerHandler { fun onClickSubmit(info: SellerInfo?) {} }
 class ImageClickHandler { fun onImageClick(item: ImageItem?) {} }
 class OptionClickHandler { fun onClickOption(v: View, option: ProductOption?) {} }
 class OrderItemHandler { fun onOrderClick(v: View, item: OrderItem?) {} }
-class RegisterHandler { fun onClick(v: View, model: RegisterViewModel?) {} }
+/** Sign-up (RegisterActivity): the store creates the customer, who is then logged in as LoginActivity does, and the form closes. */
+class RegisterHandler {
+    fun onClick(v: View, model: RegisterViewModel?) {
+        val m = model ?: return
+        val activity = v.context as Activity
+        val refused = if (listOf(m.firstName, m.lastName, m.email, m.telephone, m.password).any { it.isBlank() }) R.string.fill_all_fields
+            else if (m.password != m.confirmPassword) R.string.password_mismatch else 0
+        if (refused != 0) return activity.showToast(activity.getString(refused))
+        ApiClient.register(activity, m.firstName.trim(), m.lastName.trim(), m.email.trim(), m.telephone.trim(), m.password, callback {
+            if (it?.error != 0 || it.token.isNullOrEmpty()) return@callback activity.showToast(it?.message ?: activity.getString(R.string.login_failed))
+            SessionManager.login(activity, it.token, it.customerId, it.name, it.email, (it.cartCount ?: 0).toString())
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        })
+    }
+}
 class ReturnRequestHandler { fun onSubmitClick() {} }

@@ -7,7 +7,11 @@ import android.support.v4.widget.DrawerLayout
 import android.view.View
 import android.widget.Toast
 import com.busdriver.andriod.R
+import lorvilia.opencart.mobikul.AccountInfoActivity
+import lorvilia.opencart.mobikul.AccountListActivity
 import lorvilia.opencart.mobikul.AddrBookActivity
+import lorvilia.opencart.mobikul.DashboardActivity
+import lorvilia.opencart.mobikul.RegisterActivity
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.MainActivity
@@ -26,8 +30,7 @@ import lorvilia.opencart.mobikul.model.home.HomeDataModel
 
 /**
  * Clicks of the home page, the drawer and the account tab (ProfileBinding). Each dashboard entry opens the
- * screen its icon shows. Entries whose screen the app does not have (seller, reward, transaction, password,
- * account information) do nothing.
+ * screen its icon shows. The seller entries, which ProfileBinding always hides, do nothing.
  */
 class HomeClickHandler(val activity: MainActivity) {
     private var homeData: HomeDataModel? = null
@@ -69,7 +72,7 @@ class HomeClickHandler(val activity: MainActivity) {
     fun onClickOrderReturn(v: View) = open(OrderReturnView::class.java)
     fun onClickNotification(v: View) { activity.binding?.bottomNavigation?.notificationLayout?.performClick() }
     fun onClickLogin(v: View) = open(LoginActivity::class.java, 1010)
-    fun onClickSignUp(v: View) = open(LoginActivity::class.java, 1010)
+    fun onClickSignUp(v: View) = open(RegisterActivity::class.java, 1010)
     fun onClickFacebook(v: View) = activity.openFaceBookLogin(true)
     fun onClickGmail(v: View) = activity.openGoogleLogin(true)
     fun onClickLogout(v: View) {
@@ -77,11 +80,11 @@ class HomeClickHandler(val activity: MainActivity) {
         Toast.makeText(activity, R.string.logged_out, Toast.LENGTH_SHORT).show()
         activity.recreate()
     }
-    fun onClickDashBoard(v: View) {}
-    fun onClickEditAccountInformation(v: View) {}
-    fun onClickChangePassword(v: View) {}
-    fun onClickReward(v: View) {}
-    fun onClickTransaction(v: View) {}
+    fun onClickDashBoard(v: View) = open(DashboardActivity::class.java)
+    fun onClickEditAccountInformation(v: View) = open(AccountInfoActivity::class.java)
+    fun onClickChangePassword(v: View) = open(AccountInfoActivity::class.java) { putExtra("password", true) }
+    fun onClickReward(v: View) = open(AccountListActivity::class.java)
+    fun onClickTransaction(v: View) = open(AccountListActivity::class.java) { putExtra("transactions", true) }
     fun onClickAddProduct(v: View) {}
     fun onClickProductList(v: View) {}
     fun onClickSellerDashboard(v: View) {}

@@ -30,3 +30,10 @@ class OrderResponse(val error: Int?, val message: String?, val orderId: String?)
 class NotificationItem(val id: String?, val title: String?, val content: String?, val image: String?, val date: String?)
 
 class NotificationResponse(val error: Int?, val message: String?, val notifications: List<NotificationItem>?)
+
+class AccountInfo(val error: Int?, val message: String?, val firstname: String?, val lastname: String?, val email: String?, val telephone: String?)
+
+/** Reward points or transactions of the customer: one row each, and their sum. */
+class AccountRow(val date: String?, val description: String?, val amount: String?)
+
+class AccountRows(val error: Int?, val message: String?, val rows: List<AccountRow>?, val total: String?)

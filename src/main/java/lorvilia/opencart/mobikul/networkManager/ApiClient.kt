@@ -28,6 +28,8 @@ import lorvilia.opencart.mobikul.model.OrderResponse
 import lorvilia.opencart.mobikul.model.PaymentMethodResponse
 import lorvilia.opencart.mobikul.model.ProductListResponse
 import lorvilia.opencart.mobikul.model.product.ProductDetail
+import lorvilia.opencart.mobikul.model.AccountInfo
+import lorvilia.opencart.mobikul.model.AccountRows
 import retrofit2.Call
 import retrofit2.Response
 
@@ -123,6 +125,24 @@ object ApiClient {
         api(ctx).confirmOrder(token(ctx), addressId, shippingMethod, paymentMethod, comment).enqueue(cb)
 
     fun getNotifications(ctx: Context, cb: Callback<NotificationResponse>) = api(ctx).getNotifications(token(ctx)).enqueue(cb)
+
+    fun register(ctx: Context, firstName: String, lastName: String, email: String, telephone: String, password: String, cb: Callback<LoginResponse>) =
+        api(ctx).register(firstName, lastName, email, telephone, password).enqueue(cb)
+
+    fun socialLogin(ctx: Context, email: String?, name: String?, id: String?, cb: Callback<LoginResponse>) =
+        api(ctx).socialLogin(email, name, id).enqueue(cb)
+
+    fun getAccountInfo(ctx: Context, cb: Callback<AccountInfo>) = api(ctx).getAccountInfo(token(ctx)).enqueue(cb)
+
+    fun saveAccountInfo(ctx: Context, firstName: String, lastName: String, email: String, telephone: String, cb: Callback<AccountInfo>) =
+        api(ctx).saveAccountInfo(token(ctx), firstName, lastName, email, telephone).enqueue(cb)
+
+    fun changePassword(ctx: Context, password: String, confirm: String, cb: Callback<AccountInfo>) =
+        api(ctx).changePassword(token(ctx), password, confirm).enqueue(cb)
+
+    fun getRewardPoints(ctx: Context, cb: Callback<AccountRows>) = api(ctx).getRewardPoints(token(ctx)).enqueue(cb)
+
+    fun getTransactions(ctx: Context, cb: Callback<AccountRows>) = api(ctx).getTransactions(token(ctx)).enqueue(cb)
 }
 
 /** A Callback that hands the response body (null when the call failed) to [done]. */

@@ -27,6 +27,8 @@ import lorvilia.opencart.mobikul.model.OrderResponse
 import lorvilia.opencart.mobikul.model.PaymentMethodResponse
 import lorvilia.opencart.mobikul.model.ProductListResponse
 import lorvilia.opencart.mobikul.model.product.ProductDetail
+import lorvilia.opencart.mobikul.model.AccountInfo
+import lorvilia.opencart.mobikul.model.AccountRows
 
 /** The store's web API; every call carries the customer's session token as `token` (empty for a guest). */
 interface ApiInterface {
@@ -132,4 +134,27 @@ interface ApiInterface {
 
     @FormUrlEncoded @POST("api/getNotifications")
     fun getNotifications(@Field("token") token: String?): Call<NotificationResponse>
+
+    @FormUrlEncoded @POST("api/register")
+    fun register(@Field("firstname") firstName: String, @Field("lastname") lastName: String, @Field("email") email: String,
+                 @Field("telephone") telephone: String, @Field("password") password: String): Call<LoginResponse>
+
+    @FormUrlEncoded @POST("api/socialLogin")
+    fun socialLogin(@Field("email") email: String?, @Field("name") name: String?, @Field("id") id: String?): Call<LoginResponse>
+
+    @FormUrlEncoded @POST("api/getAccountInfo")
+    fun getAccountInfo(@Field("token") token: String?): Call<AccountInfo>
+
+    @FormUrlEncoded @POST("api/saveAccountInfo")
+    fun saveAccountInfo(@Field("token") token: String?, @Field("firstname") firstName: String, @Field("lastname") lastName: String,
+                        @Field("email") email: String, @Field("telephone") telephone: String): Call<AccountInfo>
+
+    @FormUrlEncoded @POST("api/changePassword")
+    fun changePassword(@Field("token") token: String?, @Field("password") password: String, @Field("confirm") confirm: String): Call<AccountInfo>
+
+    @FormUrlEncoded @POST("api/getRewardPoints")
+    fun getRewardPoints(@Field("token") token: String?): Call<AccountRows>
+
+    @FormUrlEncoded @POST("api/getTransactions")
+    fun getTransactions(@Field("token") token: String?): Call<AccountRows>
 }
