@@ -82,9 +82,10 @@ class AccountProfileTest {
     fun eachProfileEntryOpensItsScreen() {
         StandIn.start()
         val guest = mainScreen()
-        for ((text, cls) in listOf("Log in" to LoginActivity::class.java, "Sign up" to RegisterActivity::class.java)) {
+        for ((text, cls) in listOf("Log in" to LoginActivity::class.java.name, "Sign up" to RegisterActivity::class.java.name,
+                "Google" to "com.google.android.gms.auth.api.signin.internal.SignInHubActivity")) {
             click(byText(accountTab(guest), text))
-            assertEquals(cls.name, shadowOf(guest).nextStartedActivity.component!!.className)
+            assertEquals(cls, shadowOf(guest).nextStartedActivity.component!!.className)
         }
         logIn()
         val m = mainScreen()
