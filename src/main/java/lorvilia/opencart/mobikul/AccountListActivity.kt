@@ -13,6 +13,7 @@ import lorvilia.opencart.mobikul.binding.RecyclerListBinding
 import lorvilia.opencart.mobikul.helper.setLinearLayoutManager
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.helper.showToast
+import lorvilia.opencart.mobikul.model.AccountRows
 import lorvilia.opencart.mobikul.model.Category
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
@@ -25,7 +26,7 @@ class AccountListActivity : AppCompatActivity() {
         val transactions = intent.getBooleanExtra("transactions", false)
         setToolbar(binding.divider as Toolbar, getString(if (transactions) R.string.transactions else R.string.reward_points), true)
         binding.recyclerView.setLinearLayoutManager(this, LinearLayoutManager.VERTICAL)
-        val show = callback<lorvilia.opencart.mobikul.model.AccountRows> { r ->
+        val show = callback<AccountRows> { r ->
             if (r?.error != 0) return@callback showToast(r?.message ?: getString(R.string.retry_msg))
             val rows = arrayListOf(Category(getString(R.string.total), value = r.total))
             r.rows?.mapTo(rows) { Category(it.description, it.date, it.amount) }
