@@ -98,7 +98,7 @@ class AppStart {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { intent ->
-                    Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+                    intent.component?.let { Robolectric.buildService(Class.forName(it.className) as Class<Service>, intent).create() }
                 }
                 Thread.sleep(20)
             }
