@@ -73,6 +73,7 @@ class MyWishlistActivity : BaseActivity() {
             }
         } else {
             binding?.scrollView?.visibility = View.GONE
+            binding?.wishlistContainer?.visibility = View.GONE
             binding?.emptyLayout?.visibility = View.VISIBLE
             binding?.emptyText?.text = wishlistData?.message
             binding?.emptyText?.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul
 
+import android.content.Context
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.binding.NotificationBinding
 import lorvilia.opencart.mobikul.binding.NotificationItemBinding
+import lorvilia.opencart.mobikul.model.NotificationItem
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 
@@ -22,6 +24,7 @@ class NotificationActivity : Fragment() {
         ApiClient.getNotifications(inflater.context, callback {
             if (!isAdded) return@callback
             val list = it?.notifications ?: emptyList()
+            keepUnread(inflater.context, list, true)
             binding.shortDescriptionText.text = if (list.isEmpty()) it?.message ?: getString(R.string.no_notifications) else ""
             binding.contentLayout.removeAllViews()
             list.forEach { n ->
@@ -34,5 +37,15 @@ class NotificationActivity : Fragment() {
             }
         })
         return binding.root
+    }
+
+    companion object {
+        /** The bell's unread set: notifications fetched but not yet seen on this tab; those seen here are kept as read. */
+        fun keepUnread(ctx: Context, list: List<NotificationItem>?, seen: Boolean) {
+            val prefs = ctx.getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_PRIVATE)
+            val ids = list.orEmpty().mapNotNull { it.id }.toSet()
+            val read = prefs.getStringSet("readNotifications", emptySet())!! + if (seen) ids else emptySet()
+            prefs.edit().putStringSet("readNotifications", read).putStringSet("unreadNotifications", ids - read).apply()
+        }
     }
 }

@@ -18,6 +18,7 @@ import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.activity.ReturnInfo
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.adapterModel.GetAddressAdaperModel
+import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.binding.AddressItemBinding
 import lorvilia.opencart.mobikul.binding.ClickableInfoBinding
 import lorvilia.opencart.mobikul.binding.FeatureLayoutBinding
@@ -156,5 +157,5 @@ class WishlistRvAdapter(activity: MyWishlistActivity, items: ArrayList<WishlistR
         b.setItem(item)
         b.setHandler(ThemeHandler({ openProduct(activity, item.id, item.name) },
             { item.id?.let { CartHandler.addToCart(activity, it, "1") } },
-            { item.id?.let { ApiClient.addToWishlist(activity, it, callback { activity.reloadWishlist() }) } }))
+            { item.id?.let { id -> ApiClient.addToWishlist(activity, id, callback { if (it?.wishlistStatus == false) SessionManager.addWishlistProductId(activity, id); activity.reloadWishlist() }) } }))
     })

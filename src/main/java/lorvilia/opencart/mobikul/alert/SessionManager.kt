@@ -47,6 +47,10 @@ object SessionManager {
         ctx.getSharedPreferences(AppConstants.PreferenceKeys.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
             .getStringSet("wishlistProductIds", null)
 
+    /** A product taken off the wishlist away from the home page, which unmarks it on its next resume. */
+    fun addWishlistProductId(ctx: Context, id: String) = ctx.getSharedPreferences(AppConstants.PreferenceKeys.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
+        .edit().putStringSet("wishlistProductIds", getWishlistProductIds(ctx).orEmpty() + id).apply()
+
     fun isLoggedIn(ctx: Context): Boolean = prefs(ctx).getBoolean("isLoggedIn", false)
 
     /** Stores a logged-in customer. */

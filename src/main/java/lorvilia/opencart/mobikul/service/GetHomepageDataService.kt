@@ -16,6 +16,8 @@ import lorvilia.opencart.mobikul.model.home.HomeDataModel
 import lorvilia.opencart.mobikul.database.sqlite.DatabaseQueryHelper
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+import lorvilia.opencart.mobikul.networkManager.callback
+import lorvilia.opencart.mobikul.NotificationActivity
 
 class GetHomepageDataService : Service() {
 
@@ -30,6 +32,7 @@ class GetHomepageDataService : Service() {
     override fun onCreate() {
         Log.d(TAG, "OnCreate======>")
         makeHomeDataCall()
+        ApiClient.getNotifications(this, callback { NotificationActivity.keepUnread(this, it?.notifications, false) })
         super.onCreate()
     }
 
