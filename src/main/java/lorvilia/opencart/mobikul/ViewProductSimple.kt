@@ -13,6 +13,7 @@ import lorvilia.opencart.mobikul.fragment.ProductDetailBottomSheet
 import lorvilia.opencart.mobikul.fragment.ProductDetailFeatureFragment
 import lorvilia.opencart.mobikul.handlers.CartHandler
 import lorvilia.opencart.mobikul.model.product.ProductDetail
+import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 import lorvilia.opencart.mobikul.roomdatabase.LocalDatabase
@@ -35,7 +36,10 @@ class ViewProductSimple : BaseActivity() {
         binding.productCustomOptions.setOnClickListener { product?.let { ProductDetailFeatureFragment().apply { setProductDetail(it) }.show(supportFragmentManager, "features") } }
         binding.noOfReviews.setOnClickListener { startActivity(Intent(this, Review_List::class.java).putExtra("id", id).putExtra("title", title.toString())) }
         binding.moveToWishList.setOnClickListener {
-            ApiClient.addToWishlist(this, id, callback { Toast.makeText(this, it?.message ?: "", Toast.LENGTH_SHORT).show() })
+            ApiClient.addToWishlist(this, id, callback {
+                if (it?.wishlistStatus == false) SessionManager.addWishlistProductId(this, id)
+                Toast.makeText(this, it?.message ?: "", Toast.LENGTH_SHORT).show()
+            })
         }
         val addToCart = Button(this)
         addToCart.id = R.id.addTocartButton
