@@ -12,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 import com.busdriver.andriod.R;
 
@@ -68,7 +67,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public void handleException(Exception e, Activity activity) {
         Log.e(activity.getClass().getSimpleName(), "error", e);
-        Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     public SharedPreferences getSessionPreferences() {

@@ -83,7 +83,7 @@ class AccountProfileTest {
         StandIn.start()
         val guest = mainScreen()
         for ((text, cls) in listOf("Log in" to LoginActivity::class.java.name, "Sign up" to RegisterActivity::class.java.name,
-                "Google" to "com.google.android.gms.auth.api.signin.internal.SignInHubActivity")) {
+                "Google" to "com.google.android.gms.auth.api.signin.internal.SignInHubActivity", "Facebook" to "com.facebook.FacebookActivity")) {
             click(byText(accountTab(guest), text))
             assertEquals(cls, shadowOf(guest).nextStartedActivity.component!!.className)
         }
