@@ -265,7 +265,7 @@ public class StoreServer {
                     JsonObject i = e.getAsJsonObject();
                     sub += num(i, "price") * num(i, "quantity");
                     items.add(obj("orderId", s(o, "id"), "name", s(find("products", s(i, "productId")), "name"), "quantity", s(i, "quantity"),
-                            "orderInfo", money(num(i, "price") * num(i, "quantity"))));
+                            "orderInfo", money(num(i, "price") * num(i, "quantity")), "productId", s(i, "productId")));
                 }
                 return ok("orderId", s(o, "id"), "dateAdded", s(o, "dateAdded"), "orderStatus", s(o, "status"), "products", items,
                         "totals", arr(obj("title", "Sub-Total", "price", money(sub)), obj("title", "Total", "price", money(num(o, "total")))),

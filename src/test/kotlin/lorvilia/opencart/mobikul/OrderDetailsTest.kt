@@ -29,6 +29,8 @@ class OrderDetailsTest {
         assertTrue(placed.contains("\"orderId\":\"" + details.intent.getStringExtra("orderId") + "\""))
         val shown = texts(details.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("MacBook Air", "2", "\$1900.00", "Pending", "Sub-Total: \$1900.00\nTotal: \$1905.00")))
+        click(byText(details.window.decorView, "View product"))
+        assertEquals("44", nextScreen(details, ViewProductSimple::class.java).intent.getStringExtra("idOfProduct"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.binding.OrderItemBinding
 import lorvilia.opencart.mobikul.binding.OrderViewBinding
+import lorvilia.opencart.mobikul.handlers.OrderItemHandler
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
@@ -32,6 +33,7 @@ class OrderView : BaseActivity() {
             it.products?.forEach { item ->
                 val row = OrderItemBinding(null, layoutInflater.inflate(R.layout.item_order, binding.viewOrderLayout, false))
                 row.setItem(item)
+                row.setHandler(OrderItemHandler())
                 row.executePendingBindings()
                 binding.viewOrderLayout.addView(row.root)
             }

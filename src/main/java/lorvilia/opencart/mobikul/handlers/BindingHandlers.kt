@@ -97,7 +97,7 @@ class LanguageHandler { fun onLanguageClick(v: View, item: LanguageItem?) {} }
 class BecomeSellerHandler { fun onClickSubmit(info: SellerInfo?) {} }
 class ImageClickHandler { fun onImageClick(item: ImageItem?) {} }
 class OptionClickHandler { fun onClickOption(v: View, option: ProductOption?) {} }
-class OrderItemHandler { fun onOrderClick(v: View, item: OrderItem?) {} }
+class OrderItemHandler { fun onOrderClick(v: View, item: OrderItem?) = item?.let { openProduct(v.context, it.productId, it.name) } }
 /** Sign-up (RegisterActivity): the store creates the customer, who is then logged in as LoginActivity does, and the form closes. */
 class RegisterHandler {
     fun onClick(v: View, model: RegisterViewModel?) {

@@ -29,7 +29,7 @@ class ImageItem2(var image: String? = null, var imagePlaceholder: String? = null
 class LanguageItem(var code: String? = null, var name: String? = null, var title: String? = null, var selectedCode: String? = null)
 
 class OrderItem(var orderId: String? = null, var name: String? = null, var quantity: String? = null, var orderInfo: String? = null,
-                var discount: String? = null, var status: String? = null)
+                var discount: String? = null, var status: String? = null, var productId: String? = null)
 
 class ProductOption(var productOptionValueName: String? = null, var optionPrice: String? = null, var optionImage: String? = null,
                     var model: String? = null)
