@@ -62,6 +62,7 @@ public class StoreServer {
         final Cart cart;
         int seenVersion;
         Map<String, String> address;
+        String language;
         Session(String customerId, Cart cart) { this.customerId = customerId; this.cart = cart; }
     }
 
@@ -185,6 +186,11 @@ public class StoreServer {
             case "fetchShippingMethod": return shippingMethods(c, p.get("addressId"));
             case "confirmOrder": return c == null && s.address == null ? fail("Warning: Address required!") : confirmOrder(s.cart, c, p);
             case "guestAddress": return guestAddress(s, p);
+            case "setLanguage":
+                if (where("languages", "code", p.get("code")).isEmpty()) return fail("Language not found.");
+                s.language = p.get("code");
+                version++;
+                return ok();
             case "getAccountInfo": case "saveAccountInfo": case "changePassword": case "getRewardPoints": case "getTransactions":
             case "getAddresses": case "getWishlist": case "addToWishlist": case "getMyOrders": case "getReturnList":
             case "getReturnInfo": case "getDownloadInfo": case "getNewsLetter": case "setNewsLetter": case "getAddressInfo":
@@ -353,11 +359,13 @@ public class StoreServer {
         }
         for (JsonElement e : db.getAsJsonArray("information"))
             footer.add(obj("id", s(e.getAsJsonObject(), "id"), "title", s(e.getAsJsonObject(), "title")));
+        List<JsonObject> chosen = where("languages", "code", s.language);
+        JsonObject lang = (chosen.isEmpty() ? where("languages", null, null) : chosen).get(0);
         boolean upToDate = known && s.seenVersion == version;
         s.seenVersion = version;
         return ok("isSessionExpired", known ? 0 : 1, "isUpToDate", upToDate ? 1 : 0, "isLoggedIn", c != null,
-                "cartCount", count(s.cart), "isFeatureEnabled", true, "viewType", 1, "language", obj("code", "en"),
-                "languageInfo", obj("languages", arr(obj("code", "en", "name", "English"))), "sliderImages", slider,
+                "cartCount", count(s.cart), "isFeatureEnabled", true, "viewType", 1, "language", lang,
+                "languageInfo", obj("languages", db.get("languages")), "sliderImages", slider,
                 "bannerPromos", promos, "categories", categories, "homeCategories", homeCategories, "banners", banners, "brands", brands,
                 "products", featured, "productList", obj("products", latest), "collectionData", obj("promoItems", promos),
                 "footerMenu", footer, "shopByCategoryCount", homeCategories.size(), "productSliderCount", latest.size(),

@@ -6,15 +6,20 @@ import android.support.v4.view.PagerAdapter
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.alert.ImageLoader
+import lorvilia.opencart.mobikul.binding.LanguageLayoutBinding
+import lorvilia.opencart.mobikul.handlers.LanguageHandler
+import lorvilia.opencart.mobikul.model.LanguageItem
 import lorvilia.opencart.mobikul.model.home.BrandItem
 import lorvilia.opencart.mobikul.model.home.CategoryItem
 import lorvilia.opencart.mobikul.model.home.CollectionData
@@ -90,7 +95,24 @@ object HomeBindingAdapters {
 
     @JvmStatic fun setCollection(view: RecyclerView, data: CollectionData?) = show(view, data?.promoItems?.map { Item(it.title, it.image) })
 
-    @JvmStatic fun setLanguageInfo(view: RecyclerView, info: LanguageInfo?) = show(view, info?.languages?.map { Item(it.name, null) })
+    class LanguageHolder(val binding: LanguageLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** A LanguageLayoutBinding row per language; the home data's language is the selected one. */
+    @JvmStatic fun setLanguageInfo(view: RecyclerView, info: LanguageInfo?) {
+        val selected = MainActivity.getSharedHomeData()?.language?.code
+        val items = info?.languages.orEmpty().map { LanguageItem(it.code, it.name, it.code, selected) }
+        if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
+        view.adapter = object : RecyclerView.Adapter<LanguageHolder>() {
+            override fun getItemCount() = items.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                LanguageHolder(LanguageLayoutBinding.inflate(LayoutInflater.from(parent.context)))
+            override fun onBindViewHolder(holder: LanguageHolder, position: Int) = holder.binding.run {
+                setItem(items[position])
+                setHandler(LanguageHandler())
+                executePendingBindings()
+            }
+        }
+    }
 
     @JvmStatic fun setBrands(view: RecyclerView, list: List<BrandItem>?) = show(view, list?.map { Item(it.name, it.image) })
 }

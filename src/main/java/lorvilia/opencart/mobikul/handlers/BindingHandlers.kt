@@ -12,6 +12,7 @@ import lorvilia.opencart.mobikul.checkout.RegisterViewModel
 import lorvilia.opencart.mobikul.helper.showToast
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
+import lorvilia.opencart.mobikul.service.GetHomepageDataService
 import lorvilia.opencart.mobikul.data.CategoryItem as SingleCategory
 import lorvilia.opencart.mobikul.data.RecentSearch
 import lorvilia.opencart.mobikul.data.ThemeCategoryItem
@@ -30,7 +31,7 @@ import lorvilia.opencart.mobikul.model.ProductOption
 import lorvilia.opencart.mobikul.model.SubCategoryData.Category as Tile
 import lorvilia.opencart.mobikul.model.WishlistRowItem
 
-// Handlers of list rows and forms. Where the app has no screen or endpoint for an action (currency, language,
+// Handlers of list rows and forms. Where the app has no screen or endpoint for an action (currency,
 // seller, return request, product options, order rows), the method does nothing.
 
 /** Opens the product list of a category (id), or the search results of a text. */
@@ -93,7 +94,15 @@ class AddressHandler2(val onEdit: (AddressModel2) -> Unit, val onDelete: (Addres
 /** The action button of an info row (ClickableInfoBinding): an order or return row opens its details. */
 class DashBoardMyOrderHandler(val onAction: (Category) -> Unit = {}) { fun onActionClick(item: Category?) = item?.let(onAction) }
 class CurrencyHandler { fun onClickCategory(v: View, option: CurrencyOption?) {} }
-class LanguageHandler { fun onLanguageClick(v: View, item: LanguageItem?) {} }
+/** A language row: the store keeps the chosen language, then the home page is fetched again in it. */
+class LanguageHandler {
+    fun onLanguageClick(v: View, item: LanguageItem?) = item?.code?.let { code ->
+        ApiClient.setLanguage(v.context, code, callback {
+            if (it?.error != 0) (v.context as Activity).showToast(it?.message)
+            else v.context.startService(Intent(v.context, GetHomepageDataService::class.java))
+        })
+    }
+}
 class BecomeSellerHandler { fun onClickSubmit(info: SellerInfo?) {} }
 class ImageClickHandler { fun onImageClick(item: ImageItem?) {} }
 class OptionClickHandler { fun onClickOption(v: View, option: ProductOption?) {} }

@@ -16,6 +16,7 @@ import lorvilia.opencart.mobikul.model.ShippingMethodModel.ShippingMethodRespons
 import lorvilia.opencart.mobikul.model.SubcategoryModel.SubcategoryModel
 import lorvilia.opencart.mobikul.model.cms.CmsPageResponse
 import lorvilia.opencart.mobikul.model.home.HomeDataModel
+import lorvilia.opencart.mobikul.model.BaseModel.HomeResponseBase
 import lorvilia.opencart.mobikul.model.wishlist.WishlistResponse
 import retrofit2.Callback
 import retrofit2.Retrofit
@@ -48,6 +49,7 @@ object ApiClient {
     fun getHomePage(ctx: Context, cb: Callback<HomeDataModel>) = api(ctx).getHomePage(token(ctx)).enqueue(cb)
     fun getHomeData(ctx: Context, cb: Callback<HomeDataModel>) = getHomePage(ctx, cb)
     fun fetchHomepage(ctx: Context, cb: Callback<HomeDataModel>) = getHomePage(ctx, cb)
+    fun setLanguage(ctx: Context, code: String, cb: Callback<HomeResponseBase>) = api(ctx).setLanguage(token(ctx), code).enqueue(cb)
 
     fun refreshSession(ctx: Context, cb: Callback<ApiResponse>) = api(ctx).refreshSession(token(ctx)).enqueue(cb)
 

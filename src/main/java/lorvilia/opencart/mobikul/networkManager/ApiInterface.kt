@@ -167,4 +167,7 @@ interface ApiInterface {
 
     @FormUrlEncoded @POST("api/getTransactions")
     fun getTransactions(@Field("token") token: String?): Call<AccountRows>
+
+    @FormUrlEncoded @POST("api/setLanguage")
+    fun setLanguage(@Field("token") token: String?, @Field("code") code: String): Call<HomeResponseBase>
 }
