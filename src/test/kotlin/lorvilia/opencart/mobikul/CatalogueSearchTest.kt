@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.speech.RecognizerIntent
+import android.databinding.DataBindingUtil
+import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.widget.ListView
@@ -11,6 +13,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.MLKIT.CameraSearchActivity
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.binding.ProductListItemBinding
 import lorvilia.opencart.mobikul.roomdatabase.LocalDatabase
 import lorvilia.opencart.mobikul.utils.AppConstant
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -94,5 +98,48 @@ class CatalogueSearchTest {
         val search = openScreen(SearchDialogActivity::class.java)
         assertNotNull(MainActivity.getSharedHomeData())
         assertNotNull(search.searchDialogActivityBinding!!.searchList.adapter)
+    }
+
+    @Test
+    fun mlIconOffersProductAndTextCameraSearch() {
+        StandIn.start()
+        val search = openScreen(SearchDialogActivity::class.java)
+        for ((option, mode) in listOf(R.id.product_detect to AppConstant.MODE_MLKITPRODUCT, R.id.text_detect to AppConstant.MODE_TEXT_RECOGNITION)) {
+            search.searchDialogActivityBinding!!.mlkit.performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(option).performClick()
+            assertEquals(mode, nextScreen(search, CameraSearchActivity::class.java).intent.getStringExtra(AppConstant.MODE_KEY))
+        }
+    }
+
+    @Test
+    fun categoryRowAddsToCartTogglesWishlistAndSwitchesToGrid() {
+        val token = logInSeedCustomer()
+        standIn("emptyCart", "token" to token)
+        val list = openScreen(CategoryActivity::class.java, Intent(app, CategoryActivity::class.java).putExtra("id", "20"))
+        val row = DataBindingUtil.getBinding<ProductListItemBinding>(list.binding.myRecyclerView.getChildAt(0))!!
+        val id = list.products[0].productId!!
+        val wished = { standIn("getWishlist", "token" to token).contains("\"id\":\"$id\"") }
+        val before = wished()
+        row.addToCartButton.performClick()
+        row.wishlistIcon.performClick()
+        AppStart.settle()
+        assertTrue(standIn("getCart", "token" to token).contains("\"productId\":\"$id\""))
+        assertEquals(!before, wished())
+        standIn("addToWishlist", "token" to token, "productId" to id)
+        list.binding.viewSwitcherButton.performClick()
+        assertTrue(list.binding.myRecyclerView.layoutManager is GridLayoutManager)
+    }
+
+    @Test
+    fun drawerListsTheCategoriesAndOneOpensItsProducts() {
+        StandIn.start()
+        val screens = List(2) { Robolectric.buildActivity(MainActivity::class.java).setup().also { AppStart.settle() } }
+        val m = screens[1].get()
+        m.binding!!.drawerLayout.openDrawer(android.support.v4.view.GravityCompat.START, false)
+        AppStart.settle(300)
+        val first = MainActivity.getSharedHomeData()!!.categories!![0]
+        click(byText(m.findViewById(R.id.navigation_view), first.name!!))
+        assertEquals(first.id, nextScreen(m, CategoryActivity::class.java).intent.getStringExtra("id"))
+        screens.forEach { it.pause().stop() }
     }
 }

@@ -2,9 +2,12 @@ package lorvilia.opencart.mobikul.handlers
 
 import android.app.Activity
 import android.content.Intent
+import android.support.design.widget.NavigationView
 import android.support.v4.view.GravityCompat
 import android.support.v4.widget.DrawerLayout
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.Toast
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.AccountInfoActivity
@@ -24,6 +27,8 @@ import lorvilia.opencart.mobikul.activity.NewsLetter
 import lorvilia.opencart.mobikul.activity.OrderReturnView
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.alert.SessionManager
+import lorvilia.opencart.mobikul.binding.LeftNavLayoutBinding
+import lorvilia.opencart.mobikul.model.CategoryItem
 import lorvilia.opencart.mobikul.model.BannerSlide
 import lorvilia.opencart.mobikul.model.ProductItem
 import lorvilia.opencart.mobikul.model.home.HomeDataModel
@@ -38,7 +43,16 @@ class HomeClickHandler(val activity: MainActivity) {
     private var bannerList = ArrayList<BannerSlide>()
 
     fun setHomeData(data: HomeDataModel) { homeData = data }
-    fun setDrawerLayout(drawer: DrawerLayout) { drawerLayout = drawer }
+    /** The drawer lists the home page's categories; a category opens its products. */
+    fun setDrawerLayout(drawer: DrawerLayout) {
+        drawerLayout = drawer
+        val rows = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        homeData?.categories?.forEach { c ->
+            rows.addView(LeftNavLayoutBinding.inflate(activity.layoutInflater).apply {
+                setItem(CategoryItem(c.id, c.name)); setHandler(CategoryClickHandler(activity)); executePendingBindings() }.root)
+        }
+        drawer.findViewById<NavigationView>(R.id.navigation_view).addView(ScrollView(activity).apply { addView(rows) })
+    }
     fun setBannerList(list: ArrayList<BannerSlide>) { bannerList = list }
 
     private fun open(cls: Class<out Activity>, code: Int = -1, extras: Intent.() -> Unit = {}) {
