@@ -131,7 +131,7 @@ class CatalogueSearchTest {
     }
 
     @Test
-    fun drawerListsTheCategoriesAndOneOpensItsProducts() {
+    fun homeDrawerCategoriesAndLinksOpenTheirScreens() {
         StandIn.start()
         val screens = List(2) { Robolectric.buildActivity(MainActivity::class.java).setup().also { AppStart.settle() } }
         val m = screens[1].get()
@@ -140,6 +140,10 @@ class CatalogueSearchTest {
         val first = MainActivity.getSharedHomeData()!!.categories!![0]
         click(byText(m.findViewById(R.id.navigation_view), first.name!!))
         assertEquals(first.id, nextScreen(m, CategoryActivity::class.java).intent.getStringExtra("id"))
+        m.binding!!.viewAllText.performClick()
+        nextScreen(m, CategoryActivity::class.java)
+        m.binding!!.actionButton.performClick()
+        nextScreen(m, CategoryActivity::class.java)
         screens.forEach { it.pause().stop() }
     }
 }
