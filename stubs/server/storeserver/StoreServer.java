@@ -404,7 +404,7 @@ public class StoreServer {
     }
 
     private static String missing(Map<String, String> p, String... keys) {
-        for (String k : keys) if (p.getOrDefault(k, "").trim().isEmpty()) return "Please fill in " + k + ".";
+        for (String k : keys) if (p.getOrDefault(k, "").trim().isEmpty()) return "Please fill in " + k.replace("_1", "") + ".";
         return null;
     }
 
@@ -621,8 +621,8 @@ public class StoreServer {
 
     /** A guest's checkout address, kept in the session; the answer is the shipping methods. */
     private JsonObject guestAddress(Session s, Map<String, String> p) {
-        for (String k : new String[]{"firstname", "lastname", "email", "address_1", "city"})
-            if (p.getOrDefault(k, "").trim().isEmpty()) return fail("Please fill in " + k.replace("_1", "") + ".");
+        String refused = missing(p, "firstname", "lastname", "email", "address_1", "city");
+        if (refused != null) return fail(refused);
         s.address = p;
         return shippingMethods(null, null);
     }
@@ -631,8 +631,8 @@ public class StoreServer {
         String id = p.get("addressId");
         JsonObject a = id == null || id.isEmpty() ? null : owned("addresses", id, s(c, "id"));
         if (id != null && !id.isEmpty() && a == null) return fail("Address not found.");
-        for (String k : new String[]{"firstname", "lastname", "address_1", "city"})
-            if (p.getOrDefault(k, "").trim().isEmpty()) return fail("Please fill in " + k.replace("_1", "") + ".");
+        String refused = missing(p, "firstname", "lastname", "address_1", "city");
+        if (refused != null) return fail(refused);
         if (a == null) {
             a = obj("id", String.valueOf(nextId++), "customerId", s(c, "id"), "country", "United Kingdom", "zone", "");
             db.getAsJsonArray("addresses").add(a);

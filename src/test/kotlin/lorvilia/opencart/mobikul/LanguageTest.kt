@@ -3,8 +3,9 @@ package lorvilia.opencart.mobikul
 import android.support.v4.content.ContextCompat
 import android.view.View
 import com.busdriver.andriod.R
-import lorvilia.opencart.mobikul.adapters.HomeBindingAdapters.LanguageHolder
+import lorvilia.opencart.mobikul.adapter.BindingAdapter
 import lorvilia.opencart.mobikul.alert.SessionManager
+import lorvilia.opencart.mobikul.binding.LanguageLayoutBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ class LanguageTest {
         val binding = activity.binding!!
         assertEquals(View.VISIBLE, binding.heroLayout.visibility)
         assertEquals("en", MainActivity.getSharedHomeData()!!.language!!.code)
-        fun row(i: Int) = (binding.featuredList.findViewHolderForAdapterPosition(i) as LanguageHolder).binding
+        fun row(i: Int) = (binding.featuredList.findViewHolderForAdapterPosition(i) as BindingAdapter.Holder<*>).binding as LanguageLayoutBinding
         assertEquals("ar", row(1).titleView.text.toString())
         row(1).languageLayout.performClick()
         AppStart.settle()

@@ -6,7 +6,6 @@ import android.support.v4.view.PagerAdapter
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -16,6 +15,7 @@ import android.widget.TextView
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.Subcategory
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.adapter.BindingAdapter
 import lorvilia.opencart.mobikul.alert.ImageLoader
 import lorvilia.opencart.mobikul.binding.LanguageLayoutBinding
 import lorvilia.opencart.mobikul.handlers.LanguageHandler
@@ -95,23 +95,12 @@ object HomeBindingAdapters {
 
     @JvmStatic fun setCollection(view: RecyclerView, data: CollectionData?) = show(view, data?.promoItems?.map { Item(it.title, it.image) })
 
-    class LanguageHolder(val binding: LanguageLayoutBinding) : RecyclerView.ViewHolder(binding.root)
-
     /** A LanguageLayoutBinding row per language; the home data's language is the selected one. */
     @JvmStatic fun setLanguageInfo(view: RecyclerView, info: LanguageInfo?) {
         val selected = MainActivity.getSharedHomeData()?.language?.code
-        val items = info?.languages.orEmpty().map { LanguageItem(it.code, it.name, it.code, selected) }
+        val items = info?.languages.orEmpty().mapTo(ArrayList()) { LanguageItem(it.code, it.name, it.code, selected) }
         if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
-        view.adapter = object : RecyclerView.Adapter<LanguageHolder>() {
-            override fun getItemCount() = items.size
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                LanguageHolder(LanguageLayoutBinding.inflate(LayoutInflater.from(parent.context)))
-            override fun onBindViewHolder(holder: LanguageHolder, position: Int) = holder.binding.run {
-                setItem(items[position])
-                setHandler(LanguageHandler())
-                executePendingBindings()
-            }
-        }
+        view.adapter = BindingAdapter(items, { i, _ -> LanguageLayoutBinding.inflate(i) }, { b, item -> b.setItem(item); b.setHandler(LanguageHandler()) })
     }
 
     @JvmStatic fun setBrands(view: RecyclerView, list: List<BrandItem>?) = show(view, list?.map { Item(it.name, it.image) })

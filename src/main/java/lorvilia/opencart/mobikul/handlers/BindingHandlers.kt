@@ -32,7 +32,7 @@ import lorvilia.opencart.mobikul.model.SubCategoryData.Category as Tile
 import lorvilia.opencart.mobikul.model.WishlistRowItem
 
 // Handlers of list rows and forms. Where the app has no screen or endpoint for an action (currency,
-// seller, return request, product options, order rows), the method does nothing.
+// seller, return request, product options), the method does nothing.
 
 /** Opens the product list of a category (id), or the search results of a text. */
 fun openProducts(ctx: Context, id: String? = null, name: String? = null, search: String? = null) =
