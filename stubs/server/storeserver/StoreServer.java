@@ -361,7 +361,7 @@ public class StoreServer {
             footer.add(obj("id", s(e.getAsJsonObject(), "id"), "title", s(e.getAsJsonObject(), "title")));
         List<JsonObject> chosen = where("languages", "code", s.language);
         JsonObject lang = (chosen.isEmpty() ? where("languages", null, null) : chosen).get(0);
-        boolean upToDate = known && s.seenVersion == version;
+        boolean upToDate = known && s != sessions.get("") && s.seenVersion == version;   // what a client with no token has seen is unknown
         s.seenVersion = version;
         return ok("isSessionExpired", known ? 0 : 1, "isUpToDate", upToDate ? 1 : 0, "isLoggedIn", c != null,
                 "cartCount", count(s.cart), "isFeatureEnabled", true, "viewType", 1, "language", lang,

@@ -22,7 +22,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The program's start: the stand-in store server, then MainActivity under Robolectric. Prints what the
+ * The program's start: the stand-in store server, then the launcher entry (SplashScreen), which opens
+ * MainActivity with its home page, under Robolectric. Prints what the
  * screen shows after the start and after each user step, and saves a PNG of it (target/screens/).
  *
  *   mvn -q test -Dtest=AppStart -Dsteps="click:bottom_account;back"
@@ -37,8 +38,7 @@ class AppStart {
     @Test
     fun start() {
         StandIn.start()
-        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        var activity = follow(Robolectric.buildActivity(SplashScreen::class.java).setup().get())
         show(activity, 0, "start")
         System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, step ->
@@ -54,11 +54,7 @@ class AppStart {
                     "type" -> arg.split('=', limit = 2).let { (view(activity, it[0]) as TextView).text = it.getOrElse(1) { "" } }
                     "back" -> activity.onBackPressed()
                 }
-                settle()
-                shadowOf(activity).nextStartedActivity?.let { next ->
-                    activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-                    settle()
-                }
+                activity = follow(activity)
                 show(activity, i + 1, step)
             }
     }
@@ -89,6 +85,17 @@ class AppStart {
     }
 
     companion object {
+        /**
+         * Plays the system's part in opening the activity that [activity] started, at once or after settling
+         * (the launcher entry, waiting for a first home page, is given more time).
+         */
+        fun follow(activity: Activity): Activity {
+            var next = shadowOf(activity).nextStartedActivity
+            repeat(if (activity is SplashScreen) 10 else 1) { if (next == null) { settle(); next = shadowOf(activity).nextStartedActivity } }
+            next ?: return activity
+            return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get().also { settle() }
+        }
+
         /**
          * Plays the system's part for a while: runs the main looper, its clock moving on, so that frames are
          * laid out and network answers reach their callbacks, and creates the services the app started.

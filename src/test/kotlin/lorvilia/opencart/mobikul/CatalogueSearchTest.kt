@@ -5,18 +5,23 @@ import android.content.Intent
 import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.databinding.DataBindingUtil
+import android.support.v4.view.GravityCompat
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
+import android.webkit.WebView
+import android.widget.TextView
 import android.widget.ListView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.MLKIT.CameraSearchActivity
+import lorvilia.opencart.mobikul.activity.CMSPage
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.binding.ProductListItemBinding
 import lorvilia.opencart.mobikul.roomdatabase.LocalDatabase
 import lorvilia.opencart.mobikul.utils.AppConstant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -131,19 +136,28 @@ class CatalogueSearchTest {
     }
 
     @Test
-    fun homeDrawerCategoriesAndLinksOpenTheirScreens() {
+    fun homeDrawerCategoriesPagesAndLinksOpenTheirScreens() {
         StandIn.start()
-        val screens = List(2) { Robolectric.buildActivity(MainActivity::class.java).setup().also { AppStart.settle() } }
-        val m = screens[1].get()
-        m.binding!!.drawerLayout.openDrawer(android.support.v4.view.GravityCompat.START, false)
+        val screen = startApp()
+        val m = screen.get()
+        val drawer = m.binding!!.drawerLayout
+        drawer.openDrawer(GravityCompat.START, false)
         AppStart.settle(300)
         val first = MainActivity.getSharedHomeData()!!.categories!![0]
         click(byText(m.findViewById(R.id.navigation_view), first.name!!))
         assertEquals(first.id, nextScreen(m, CategoryActivity::class.java).intent.getStringExtra("id"))
+        repeat(10) { drawer.computeScroll(); AppStart.settle(60) }   // the frames of the drawer's closing
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        val page = MainActivity.getSharedHomeData()!!.footerMenu!![1]
+        drawer.openDrawer(GravityCompat.START, false)
+        click(byText(m.findViewById(R.id.navigation_view), page.title!!))
+        val cms = nextScreen(m, CMSPage::class.java)
+        assertEquals("Delivery Information", cms.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(shadowOf(cms.findViewById<WebView>(R.id.webView)).lastLoadData.data.contains("two working days"))
         m.binding!!.viewAllText.performClick()
         nextScreen(m, CategoryActivity::class.java)
         m.binding!!.actionButton.performClick()
         nextScreen(m, CategoryActivity::class.java)
-        screens.forEach { it.pause().stop() }
+        screen.pause().stop()
     }
 }

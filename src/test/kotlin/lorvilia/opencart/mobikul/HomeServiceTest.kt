@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.busdriver.andriod.R
+import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.database.sqlite.DatabaseQueryHelper
 import lorvilia.opencart.mobikul.helper.AppConstants
@@ -24,6 +25,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The launcher entry, then the MainActivity it opens (after the service's answer when it waits for one). */
+internal fun startApp(check: (Intent) -> Unit = {}): ActivityController<MainActivity> {
+    val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+    for (i in 1..20) if (shadowOf(splash).peekNextStartedActivity() == null) AppStart.settle(250)
+    val home = shadowOf(splash).nextStartedActivity
+    assertTrue(splash.isFinishing)
+    check(home)
+    return Robolectric.buildActivity(MainActivity::class.java, home).setup().also { AppStart.settle() }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeServiceTest {
@@ -59,6 +72,25 @@ class HomeServiceTest {
         assertEquals(2, got.size)
         assertFalse(got[1].hasExtra("data"))
         assertFalse(got[1].getBooleanExtra("update", true))
+    }
+
+    @Test
+    fun firstStartHandsMainActivityTheServicesHomePageAndALaterStartTheCachedCopy() {
+        val first = startApp()
+        val home = first.get()
+        val data = MainActivity.getSharedHomeData()!!
+        assertEquals(data.sliderImages!!.size, home.binding!!.dotGroup.childCount)
+        views(home.window.decorView).first { (it as? TextView)?.text == "Browse brands" }.performClick()
+        val brands = shadowOf(home).nextStartedActivity.getParcelableArrayListExtra<CarousalAdapterModel>("data")
+        assertEquals(data.bannerPromos!!.map { it.title }, brands.map { it.title })
+        first.pause().stop()
+
+        MainActivity.setSharedHomeData(null)   // a cold start: the store is unchanged, so the service answers "up to date"
+        ctx.startService(Intent(ctx, GetHomepageDataService::class.java))
+        val later = startApp { assertEquals("r", it.getStringExtra("service")) }
+        assertTrue(texts(later.get().window.decorView).contains("iPhone\n\$89.00"))
+        assertFalse(later.get().binding!!.refreshLayout.isRefreshing)
+        later.pause().stop()
     }
 
     @Test

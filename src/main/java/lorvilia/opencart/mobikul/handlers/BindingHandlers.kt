@@ -3,8 +3,10 @@ package lorvilia.opencart.mobikul.handlers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.support.v4.view.GravityCompat
 import android.view.View
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.alert.SessionManager
@@ -43,7 +45,10 @@ fun openProduct(ctx: Context, id: String?, name: String?) = id?.let {
 }
 
 class CategoryClickHandler(val context: Context) {
-    fun onCategoryClick(v: View, item: CategoryItem?) = item?.let { openProducts(context, it.id, it.name) }
+    fun onCategoryClick(v: View, item: CategoryItem?) = item?.let {
+        (context as? MainActivity)?.binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+        openProducts(context, it.id, it.name)
+    }
 }
 
 class SubCategoryGridHandler(val open: (Tile) -> Unit) {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.support.design.widget.NavigationView
 import android.support.v4.view.GravityCompat
 import android.support.v4.widget.DrawerLayout
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -25,6 +27,7 @@ import lorvilia.opencart.mobikul.activity.BrowerByBrands
 import lorvilia.opencart.mobikul.activity.MyOrders
 import lorvilia.opencart.mobikul.activity.NewsLetter
 import lorvilia.opencart.mobikul.activity.OrderReturnView
+import lorvilia.opencart.mobikul.adapter.FooterMenuAdapter
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.binding.LeftNavLayoutBinding
@@ -43,13 +46,16 @@ class HomeClickHandler(val activity: MainActivity) {
     private var bannerList = ArrayList<BannerSlide>()
 
     fun setHomeData(data: HomeDataModel) { homeData = data }
-    /** The drawer lists the home page's categories; a category opens its products. */
+    /** The drawer lists the home page's categories, then its footer pages; a category opens its products, a page CMSPage. */
     fun setDrawerLayout(drawer: DrawerLayout) {
         drawerLayout = drawer
         val rows = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
         homeData?.categories?.forEach { c ->
             rows.addView(LeftNavLayoutBinding.inflate(activity.layoutInflater).apply {
                 setItem(CategoryItem(c.id, c.name)); setHandler(CategoryClickHandler(activity)); executePendingBindings() }.root)
+        }
+        homeData?.footerMenu?.let { pages ->
+            rows.addView(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = FooterMenuAdapter(activity, ArrayList(pages)) })
         }
         drawer.findViewById<NavigationView>(R.id.navigation_view).addView(ScrollView(activity).apply { addView(rows) })
     }

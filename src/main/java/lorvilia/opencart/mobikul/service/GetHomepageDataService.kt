@@ -86,6 +86,8 @@ class GetHomepageDataService : Service() {
                     databaseQueryHelper.saveData("getHomepage", data, null)
                     databaseQueryHelper.close()
                     SessionManager.setHomepageLoaded(this@GetHomepageDataService, true)
+                    // A MainActivity that misses the broadcast reloads this copy on its next resume.
+                    SessionManager.setRestartFlag(this@GetHomepageDataService, true)
                 }
                 this@GetHomepageDataService.stopSelf()
             }
