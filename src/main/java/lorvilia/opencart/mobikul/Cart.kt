@@ -52,13 +52,16 @@ class Cart : AppCompatActivity() {
         if (toast || response?.error != 0) Toast.makeText(this, response?.message ?: getString(R.string.cart_error), Toast.LENGTH_SHORT).show()
         if (response == null || response.error != 0) {
             binding.errorTv.visibility = View.VISIBLE
+            findViewById<View>(R.id.error_layout).visibility = View.VISIBLE
             binding.errorTv.text = response?.message ?: getString(R.string.cart_error)
             return
         }
         binding.errorTv.visibility = View.GONE
+        findViewById<View>(R.id.error_layout).visibility = View.GONE
         val items = response.items ?: emptyList()
         SessionManager.saveCartCount(this, (response.cartCount ?: 0).toString())
         binding.emptyCartText.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        binding.emptyCartText.text = response.message ?: getString(R.string.cart_empty)
         binding.scrollView.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
         binding.proceedToCheckout.visibility = binding.scrollView.visibility
         binding.itemsOnTop.text = getString(R.string.cart_items, response.cartCount ?: 0)

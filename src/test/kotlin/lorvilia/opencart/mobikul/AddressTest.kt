@@ -93,6 +93,16 @@ class AddressTest {
     }
 
     @Test
+    fun deletingTheDefaultAddressShowsTheStoresRefusal() {
+        logIn()
+        val a = book()
+        val row = views(a.findViewById(R.id.address_layout)).first { it.parent == a.findViewById(R.id.address_layout) && texts(it).any { t -> a.getString(R.string.default_address) in t } }
+        click(byText(row, "Delete"))
+        assertEquals("Warning: You can not delete your default address!", ShadowToast.getTextOfLatestToast())
+        assertTrue(texts(row).any { a.getString(R.string.default_address) in it })
+    }
+
+    @Test
     fun dashboardListsAddressesAndOpensTheForm() {
         logIn()
         val m = mainScreen()

@@ -19,6 +19,7 @@ import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.callback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,8 @@ class CartCheckoutTest {
         val cart = cartWith("30")
         cart.binding.emptyCart.performClick(); AppStart.settle()
         assertEquals(View.VISIBLE, cart.binding.emptyCartText.visibility)
+        assertEquals("Your shopping cart is empty!", cart.binding.emptyCartText.text.toString())
+        assertFalse(texts(cart.window.decorView).contains("Retry"))
         assertEquals("0", SessionManager.getString(cart, AppConstants.cartCountKey))
     }
 

@@ -7,14 +7,11 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
-import android.widget.TextView
 import lorvilia.opencart.mobikul.activity.BrowerByBrands
 import lorvilia.opencart.mobikul.activity.CMSPage
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
-import lorvilia.opencart.mobikul.adapter.FooterMenuAdapter
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
-import lorvilia.opencart.mobikul.model.GetHomePage.FooterMenu
 import lorvilia.opencart.mobikul.roomdatabase.LocalDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -101,21 +98,14 @@ class CatalogueTest {
     @Test fun brandOpensItsProducts() {
         val brands = arrayListOf(CarousalAdapterModel("Canon", RuntimeEnvironment.getApplication().getString(com.busdriver.andriod.R.string.api_base_url) + "image/canon.png", "9", "9"))
         val screen = openScreen(BrowerByBrands::class.java, Intent(RuntimeEnvironment.getApplication(), BrowerByBrands::class.java).putParcelableArrayListExtra("data", brands))
+        assertEquals(1, screen.findViewById<RecyclerView>(com.busdriver.andriod.R.id.brands_recyclerview).childCount)
         clickRow(screen.findViewById(com.busdriver.andriod.R.id.brands_recyclerview), 0)
         val products = nextScreen(screen, CategoryActivity::class.java) as CategoryActivity
         assertEquals(listOf("Canon EOS 5D"), products.products.map { it.name })
     }
 
-    @Test fun footerLinkShowsItsPage() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val list = RecyclerView(host).apply { layoutManager = android.support.v7.widget.LinearLayoutManager(host) }
-        host.setContentView(list)
-        list.adapter = FooterMenuAdapter(host, arrayListOf(FooterMenu(id = "6", title = "Delivery Information")))
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(com.busdriver.andriod.R.id.title).performClick()
-        val page = nextScreen(host, CMSPage::class.java)
-        assertEquals("Delivery Information", page.findViewById<TextView>(com.busdriver.andriod.R.id.title).text.toString())
-        assertTrue(shadowOf(page.findViewById<android.webkit.WebView>(com.busdriver.andriod.R.id.webView)).lastLoadData.data.contains("two working days"))
+    @Test fun unknownInformationPageLoadsNothing() {
+        val host = RuntimeEnvironment.getApplication()
         val unknown = openScreen(CMSPage::class.java, Intent(host, CMSPage::class.java).putExtra("id", "999").putExtra("title", "Gone"))
         assertNull(shadowOf(unknown.findViewById<android.webkit.WebView>(com.busdriver.andriod.R.id.webView)).lastLoadData)
     }

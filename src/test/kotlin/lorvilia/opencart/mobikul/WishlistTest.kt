@@ -65,6 +65,7 @@ class WishlistTest {
         logIn()
         val a = wishlist()
         assertTrue(rows(a).containsAll(listOf("MacBook", "\$500.00", "2024-02-01")))
+        assertFalse(a.binding!!.moveToHomeButton.isShown)
         click(byText(a.binding!!.wishlistList!!, "MacBook"))
         assertEquals("43", shadowOf(a).nextStartedActivity.getStringExtra("idOfProduct"))
     }

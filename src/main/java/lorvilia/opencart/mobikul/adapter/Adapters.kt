@@ -41,6 +41,7 @@ import lorvilia.opencart.mobikul.handlers.SubcategoryV3ThemeHandler
 import lorvilia.opencart.mobikul.handlers.ThemeHandler
 import lorvilia.opencart.mobikul.handlers.openProduct
 import lorvilia.opencart.mobikul.helper.Constant
+import lorvilia.opencart.mobikul.helper.showToast
 import lorvilia.opencart.mobikul.item.CategoryItem2
 import lorvilia.opencart.mobikul.model.AddressModel2
 import lorvilia.opencart.mobikul.model.BannerSlide
@@ -111,7 +112,7 @@ class GetAddressAdapter(val context: Context, items: ArrayList<GetAddressAdaperM
             if (it?.error == 0) {
                 items.removeAll { row -> row.addressId == address.addressId }
                 notifyDataSetChanged()
-            }
+            } else (context as? Activity)?.showToast(it?.message)
         })
     })
 
