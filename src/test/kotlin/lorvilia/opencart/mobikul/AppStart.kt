@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,7 +80,11 @@ class AppStart {
         if (v.visibility != View.VISIBLE) return out
         val id = if (v.id != View.NO_ID) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }
-        if (id != null || text != null) out.append("  ".repeat(depth)).append(id ?: v.javaClass.simpleName).append(text?.let { " \"$it\"" } ?: "").append('\n')
+        // unnamed images (such as the pager's dots) are counted under their group
+        val images = (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+            ?.count { it is ImageView && it.id == View.NO_ID && it.visibility == View.VISIBLE } ?: 0
+        if (id != null || text != null) out.append("  ".repeat(depth)).append(id ?: v.javaClass.simpleName).append(text?.let { " \"$it\"" } ?: "")
+            .append(if (images > 0) " [$images images]" else "").append('\n')
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1, out)
         return out
     }
