@@ -51,12 +51,10 @@ class Cart : AppCompatActivity() {
         binding.mainProgressBar.visibility = View.GONE
         if (toast || response?.error != 0) Toast.makeText(this, response?.message ?: getString(R.string.cart_error), Toast.LENGTH_SHORT).show()
         if (response == null || response.error != 0) {
-            binding.errorTv.visibility = View.VISIBLE
             findViewById<View>(R.id.error_layout).visibility = View.VISIBLE
             binding.errorTv.text = response?.message ?: getString(R.string.cart_error)
             return
         }
-        binding.errorTv.visibility = View.GONE
         findViewById<View>(R.id.error_layout).visibility = View.GONE
         val items = response.items ?: emptyList()
         SessionManager.saveCartCount(this, (response.cartCount ?: 0).toString())

@@ -91,14 +91,19 @@ class AppStart {
 
     companion object {
         /**
-         * Plays the system's part in opening the activity that [activity] started, at once or after settling
-         * (the launcher entry, waiting for a first home page, is given more time).
+         * The activity that [activity] started, at once or after settling (the launcher entry, waiting for a
+         * first home page, is given more time).
          */
-        fun follow(activity: Activity): Activity {
+        fun started(activity: Activity): Intent? {
             var next = shadowOf(activity).nextStartedActivity
             repeat(if (activity is SplashScreen) 10 else 1) { if (next == null) { settle(); next = shadowOf(activity).nextStartedActivity } }
-            next ?: return activity
-            return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get().also { settle() }
+            return next
+        }
+
+        /** Plays the system's part in opening the activity that [activity] started, if any. */
+        fun follow(activity: Activity): Activity {
+            val next = started(activity) ?: return activity
+            return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get().also { settle() }
         }
 
         /**

@@ -31,8 +31,7 @@ import org.robolectric.android.controller.ActivityController
 /** The launcher entry, then the MainActivity it opens (after the service's answer when it waits for one). */
 internal fun startApp(check: (Intent) -> Unit = {}): ActivityController<MainActivity> {
     val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-    for (i in 1..20) if (shadowOf(splash).peekNextStartedActivity() == null) AppStart.settle(250)
-    val home = shadowOf(splash).nextStartedActivity
+    val home = AppStart.started(splash)!!
     assertTrue(splash.isFinishing)
     check(home)
     return Robolectric.buildActivity(MainActivity::class.java, home).setup().also { AppStart.settle() }
