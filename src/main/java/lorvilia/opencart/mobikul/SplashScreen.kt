@@ -9,11 +9,12 @@ import android.support.v4.content.LocalBroadcastManager
 import android.support.v7.app.AppCompatActivity
 import lorvilia.opencart.mobikul.database.sqlite.DatabaseQueryHelper
 import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.service.GetHomepageDataService
 
 /**
  * The launcher entry: opens MainActivity with its home page as "data". That is the cached copy, with
- * "service" = "r" while GetHomepageDataService (started with the app) fetches a fresh one; on a first
- * start, the service's first home page.
+ * "service" = "r" while GetHomepageDataService fetches a fresh one; on a first start, the service's
+ * first home page. It asks for that fetch (a service already running fetches nothing more).
  */
 class SplashScreen : AppCompatActivity() {
     private val homeDataReceiver = object : BroadcastReceiver() {
@@ -24,6 +25,7 @@ class SplashScreen : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        startService(Intent(this, GetHomepageDataService::class.java))
         val database = DatabaseQueryHelper(this)
         val cached = database.getData("getHomepage", null)
         if (cached.moveToFirst()) openHome(cached.getString(0), "r")

@@ -74,7 +74,7 @@ class HomeServiceTest {
     }
 
     @Test
-    fun firstStartHandsMainActivityTheServicesHomePageAndALaterStartTheCachedCopy() {
+    fun firstStartHandsMainActivityTheServicesHomePageAndALaterLaunchTheCachedCopyWithTheStoresAnswer() {
         val first = startApp()
         val home = first.get()
         val data = MainActivity.getSharedHomeData()!!
@@ -82,10 +82,10 @@ class HomeServiceTest {
         views(home.window.decorView).first { (it as? TextView)?.text == "Browse brands" }.performClick()
         val brands = shadowOf(home).nextStartedActivity.getParcelableArrayListExtra<CarousalAdapterModel>("data")
         assertEquals(data.bannerPromos!!.map { it.title }, brands.map { it.title })
-        first.pause().stop()
+        home.finish()
+        first.pause().stop().destroy()
 
-        MainActivity.setSharedHomeData(null)   // a cold start: the store is unchanged, so the service answers "up to date"
-        ctx.startService(Intent(ctx, GetHomepageDataService::class.java))
+        // a second launch in the same process: the store is unchanged, so the service answers "up to date"
         val later = startApp { assertEquals("r", it.getStringExtra("service")) }
         assertTrue(texts(later.get().window.decorView).contains("iPhone\n\$89.00"))
         assertFalse(later.get().binding!!.refreshLayout.isRefreshing)
