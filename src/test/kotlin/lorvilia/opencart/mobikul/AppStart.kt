@@ -100,6 +100,9 @@ class AppStart {
             return next
         }
 
+        /** The service of each class that [settle] created last. */
+        private val running = HashMap<String, Service>()
+
         /** Plays the system's part in opening the activity that [activity] started, if any. */
         fun follow(activity: Activity): Activity {
             val next = started(activity) ?: return activity
@@ -108,14 +111,16 @@ class AppStart {
 
         /**
          * Plays the system's part for a while: runs the main looper, its clock moving on, so that frames are
-         * laid out and network answers reach their callbacks, and creates the services the app started.
+         * laid out and network answers reach their callbacks, and creates the services the app started (as
+         * Android does, a running one not again until it has stopped itself).
          */
         fun settle(ms: Long = 1500) {
             val end = System.currentTimeMillis() + ms
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { intent ->
-                    intent.component?.let { Robolectric.buildService(Class.forName(it.className) as Class<Service>, intent).create() }
+                    intent.component?.takeIf { running[it.className]?.let { s -> s.application === RuntimeEnvironment.getApplication() && !shadowOf(s).isStoppedBySelf } != true }
+                        ?.let { running[it.className] = Robolectric.buildService(Class.forName(it.className) as Class<Service>, intent).create().get() }
                 }
                 Thread.sleep(20)
             }
