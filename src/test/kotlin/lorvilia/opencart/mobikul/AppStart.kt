@@ -100,14 +100,14 @@ class AppStart {
             return next
         }
 
-        /** The service of each class that [settle] created last. */
-        private val running = HashMap<String, Service>()
-
         /** Plays the system's part in opening the activity that [activity] started, if any. */
         fun follow(activity: Activity): Activity {
             val next = started(activity) ?: return activity
             return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get().also { settle() }
         }
+
+        /** The service of each class that [settle] created last. */
+        private val running = HashMap<String, Service>()
 
         /**
          * Plays the system's part for a while: runs the main looper, its clock moving on, so that frames are
@@ -118,9 +118,11 @@ class AppStart {
             val end = System.currentTimeMillis() + ms
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { intent ->
-                    intent.component?.takeIf { running[it.className]?.let { s -> s.application === RuntimeEnvironment.getApplication() && !shadowOf(s).isStoppedBySelf } != true }
-                        ?.let { running[it.className] = Robolectric.buildService(Class.forName(it.className) as Class<Service>, intent).create().get() }
+                val app = RuntimeEnvironment.getApplication()
+                shadowOf(app).nextStartedService?.let { intent ->
+                    val name = intent.component?.className ?: return@let
+                    val live = running[name]?.takeIf { it.application === app && !shadowOf(it).isStoppedBySelf }
+                    if (live == null) running[name] = Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().get()
                 }
                 Thread.sleep(20)
             }
