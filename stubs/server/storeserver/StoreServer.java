@@ -76,13 +76,14 @@ public class StoreServer {
         System.out.println("store server on http://127.0.0.1:" + server.getPort() + "/");
     }
 
+    /** Starts serving; a store started again after stop() goes on with the state it had. */
     public synchronized void start() throws IOException {
-        try (Reader r = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
-            db = new JsonParser().parse(r).getAsJsonObject();
+        if (db == null) {
+            try (Reader r = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
+                db = new JsonParser().parse(r).getAsJsonObject();
+            }
+            sessions.put("", new Session(null, new Cart("guest")));
         }
-        sessions.clear();
-        customerCarts.clear();
-        sessions.put("", new Session(null, new Cart("guest")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -197,6 +197,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
 
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
                 t.printStackTrace()
+                refreshLayout?.isRefreshing = false
             }
 
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>?) {
@@ -280,12 +281,12 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
         drawerLayout?.setDrawerShadow(R.drawable.toolbar_overflow, Gravity.LEFT)
         drawerLayout?.setScrimColor(Color.parseColor("#80000000"))
         drawerLayout?.setDrawerListener(drawerToggle!!)
-        // Whatever drawer is open, the handler always ends by opening the start drawer.
+        // The open drawer is closed, and the handler always ends by opening the start drawer.
         drawerToggle?.setToolbarNavigationClickListener {
             if (drawerLayout?.isDrawerOpen(GravityCompat.END)!!) {
-                (drawerLayout)?.closeDrawer(GravityCompat.START)
-            } else if (drawerLayout?.isDrawerOpen(GravityCompat.START)!!) {
                 (drawerLayout)?.closeDrawer(GravityCompat.END)
+            } else if (drawerLayout?.isDrawerOpen(GravityCompat.START)!!) {
+                (drawerLayout)?.closeDrawer(GravityCompat.START)
             }
             (drawerLayout)?.openDrawer(GravityCompat.START)
         }
@@ -353,6 +354,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
      * been prepared once.
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         cartMenuItem = menu.findItem(R.id.action_cart)
         if (cartMenuItem != null) {
@@ -409,6 +411,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             setSharedHomeData(Gson().fromJson(jsonResponse.toString(), HomeDataModel::class.java))
             binding?.homeData = getSharedHomeData()
         }
+        rs?.close()
     }
 
     override fun onResume() {

@@ -38,6 +38,7 @@ import lorvilia.opencart.mobikul.di.ApiModule
 import lorvilia.opencart.mobikul.di.ContextModule
 import lorvilia.opencart.mobikul.downLoadInfo.DownLoadInfoFile
 import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.helper.NetworkIssue
 import lorvilia.opencart.mobikul.helper.Utils
 import lorvilia.opencart.mobikul.helper.setToolbar
 
@@ -70,6 +71,8 @@ class MyDownloadsActivity : BaseActivity() {
                         SessionManager.getString(this, AppConstants.sessionKey))?.enqueue(object : Callback<DownLoadInfoFile> {
                     override fun onFailure(call: Call<DownLoadInfoFile>, t: Throwable) {
                         t.printStackTrace()
+                        mBinding.downloadsProgress?.visibility = View.GONE
+                        NetworkIssue.getNetworkIssue(t.message ?: "", this@MyDownloadsActivity)
                     }
 
                     override fun onResponse(call: Call<DownLoadInfoFile>, response: Response<DownLoadInfoFile>) {
@@ -78,6 +81,7 @@ class MyDownloadsActivity : BaseActivity() {
                             if (response.body()?.error == 1)
                             {
                                 mBinding.errorText.visibility = View.VISIBLE
+                                mBinding.downloadsProgress?.visibility = View.GONE
                             }
                             else {
                                 mBinding.errorText.visibility = View.GONE
@@ -90,7 +94,7 @@ class MyDownloadsActivity : BaseActivity() {
 
     /**
      * Unlike makeApiCall, an error response here leaves errorTv untouched, so rows already shown
-     * stay visible.
+     * stay visible. A page that does not arrive is asked for again on the next scroll.
      */
     private fun makeLazyCall() {
         ApiClient.builder().contextModule(ContextModule(this))
@@ -101,16 +105,24 @@ class MyDownloadsActivity : BaseActivity() {
                         SessionManager.getString(this, AppConstants.sessionKey))?.enqueue(object : Callback<DownLoadInfoFile> {
                     override fun onFailure(call: Call<DownLoadInfoFile>, t: Throwable) {
                         t.printStackTrace()
+                        NetworkIssue.getNetworkIssue(t.message ?: "", this@MyDownloadsActivity)
+                        mBinding.requestProgressBar.visibility = View.GONE
+                        pageNumber--
+                        flag = 0
                     }
 
                     override fun onResponse(call: Call<DownLoadInfoFile>, response: Response<DownLoadInfoFile>) {
                         if (response.body()?.fault != 1)
                         {
-                            if (response.body()?.error != 1)
+                            if (response.body() != null && response.body()?.error != 1)
                             {
                                 getDownloadInfoResponseLazyLoad(response.body())
+                                return
                             }
                         }
+                        mBinding.requestProgressBar.visibility = View.GONE
+                        pageNumber--
+                        flag = 0
                     }
                 })
     }
@@ -122,7 +134,7 @@ class MyDownloadsActivity : BaseActivity() {
 
             // An error flag or an empty first page falls through to the server message instead of
             // building the list.
-            if(response?.error != 1 && response?.downloads?.isNotEmpty()!!) {
+            if(response?.error != 1 && response?.downloads?.isNotEmpty() == true) {
                 downloadableList = mBinding.downloadsList
                 // Running count of rows loaded across all pages. It is compared with list
                 // positions and with the server total.
@@ -151,9 +163,8 @@ class MyDownloadsActivity : BaseActivity() {
                                 if (view.lastVisiblePosition == totalItems - 1 && totalItems < Integer.parseInt(response?.total.toString()) && flag == 0) {
                                     mBinding.requestProgressBar.visibility = View.VISIBLE
                                     // Set before the request so repeated idle events do not
-                                    // request the same page twice. It is cleared only in
-                                    // getDownloadInfoResponseLazyLoad, so paging resumes only
-                                    // after a page arrives without fault or error.
+                                    // request the same page twice. It is cleared when the page
+                                    // arrives, or when it does not.
                                     flag = 1
                                     pageNumber++
                                     makeLazyCall()
@@ -197,9 +208,9 @@ class MyDownloadsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        overridePendingTransition(R.anim.nothing, R.anim.fadeout)
         super.onBackPressed()
         finish()
+        overridePendingTransition(R.anim.nothing, R.anim.fadeout)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -255,11 +266,10 @@ class MyDownloadsActivity : BaseActivity() {
                                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadTitle)
                                 val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                                 downloadedFileId = manager.enqueue(request)
+                                Toast.makeText(applicationContext, getString(R.string.download_started), Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: Exception) { e.printStackTrace()
                         }
-                        // Shown whether or not the request was enqueued.
-                        Toast.makeText(applicationContext, getString(R.string.download_started), Toast.LENGTH_SHORT).show()
                     }
                     builder.setMessage(getString(R.string.do_you_want_download)).show()
                 }

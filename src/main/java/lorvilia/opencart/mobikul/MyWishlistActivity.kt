@@ -40,11 +40,9 @@ class MyWishlistActivity : BaseActivity() {
      * @param wishlistData - the reference of wishlist data holder [GetWishlist] type
      */
     private fun setWishlistData(wishlistData: GetWishlist?) {
-        // A null body or null wishlist shows the empty layout with the server message. A non-null
-        // but empty list shows neither rows nor the empty layout; only the spinner is hidden
-        // below.
-        if (wishlistData?.wishlist != null) {
-            if (!wishlistData.wishlist!!.isEmpty()) {
+        // A null body or a null or empty wishlist shows the empty layout with the server message.
+        if (!wishlistData?.wishlist.isNullOrEmpty()) {
+            if (!wishlistData!!.wishlist!!.isEmpty()) {
                 val wishlistRowItems = ArrayList<WishlistRowItem>()
                 val list = binding!!.wishlistList
                 for (i in 0 until wishlistData.wishlist!!.size) {

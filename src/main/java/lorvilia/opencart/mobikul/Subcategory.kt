@@ -66,11 +66,11 @@ class Subcategory : BaseActivity() {
             }
             override fun onResponse(call: Call<SubcategoryModel>?, response: Response<SubcategoryModel>?) {
                 SweetAlertHelper.dismissProgressDialog()
-                // A status of 1 or an empty category list returns without adding a fragment, so
-                // the container stays empty.
+                // A status of 1 or an empty or missing category list returns without adding a
+                // fragment, so the container stays empty.
                 if (response?.body()?.getStatus() == 1) {
                     return
-                } else if (response?.body()?.getCategories()?.size == 0) {
+                } else if ((response?.body()?.getCategories()?.size ?: 0) == 0) {
                     return
                 }
                 // Leading "view all" entry for the parent category
@@ -84,7 +84,6 @@ class Subcategory : BaseActivity() {
                 // The synthetic entry goes in first, so it sits at index 0 ahead of the server
                 // categories.
                 mCategories?.add(m)
-                // Past the checks above, a null body or category list throws here.
                 mCategories?.addAll(response?.body()?.getCategories()!!)
                 // The fragment is added, not replaced, so each successful response adds another
                 // one.

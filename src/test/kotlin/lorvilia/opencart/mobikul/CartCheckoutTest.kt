@@ -169,6 +169,11 @@ class CartCheckoutTest {
         val address = step(checkout) as CheckoutAddressFragment
         assertEquals("1", address.addresses!!.findViewById<View>(address.addresses!!.checkedRadioButtonId).tag)
         DataBindingUtil.getBinding<ShippingAddressBinding>(address.view!!)!!.continueButton.performClick(); AppStart.settle()
+        fun rates() = ((step(checkout) as ShippingMethodFragment).binding!!.shippingMethodLl.getChildAt(0) as RadioGroup).childCount
+        val rates = rates()
+        ApiClient.fetchShippingMethod(app, "shippingMethod", "1", callback { checkout.methods = it }); AppStart.settle(300)
+        checkout.showStep(1); AppStart.settle()   // an answer at hand, then the address's own: each rate once
+        assertEquals(rates, rates())
         shipPayConfirm(checkout)
         assertEquals("0", SessionManager.getString(checkout, AppConstants.cartCountKey))
         val orderId = placedId(checkout).removePrefix("Order #")

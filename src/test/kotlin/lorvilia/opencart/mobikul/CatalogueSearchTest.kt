@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import storeserver.StoreServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueSearchTest {
@@ -58,6 +56,7 @@ class CatalogueSearchTest {
         clickRow(desktops.supportFragmentManager.fragments.filterIsInstance<SubcategoryListFragment>().single().view as RecyclerView, 1)
         val pc = nextScreen(desktops, Subcategory::class.java) as Subcategory
         assertEquals(listOf("26", "29"), pc.mCategories!!.map { it.path })
+        StandIn.away({ null }) { assertTrue(openScreen(Subcategory::class.java, desktops.intent).mCategories!!.isEmpty()) }   // an HTTP error: no list
     }
 
     @Test
@@ -86,19 +85,11 @@ class CatalogueSearchTest {
 
     @Test
     fun searchWithoutHomeDataFetchesItAndAnErrorShowsThePopup() {
-        val standIn = StandIn.start()
-        val port = standIn.port
         MainActivity.setSharedHomeData(null)
-        standIn.stop()
-        val broken = StoreServer(port, File.createTempFile("empty", ".json").apply { writeText("{}"); deleteOnExit() }.path)
-        broken.start()
-        try {
+        StandIn.away({ null }) {
             val failed = openScreen(SearchDialogActivity::class.java)
             assertEquals(failed.getString(R.string.Error), (ShadowDialog.getLatestDialog() as SweetAlertDialog).titleText)
             assertNull(failed.searchDialogActivityBinding!!.searchList.adapter)
-        } finally {
-            broken.stop()
-            standIn.start()
         }
         val search = openScreen(SearchDialogActivity::class.java)
         assertNotNull(MainActivity.getSharedHomeData())
@@ -150,6 +141,11 @@ class CatalogueSearchTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         val page = MainActivity.getSharedHomeData()!!.footerMenu!![1]
         drawer.openDrawer(GravityCompat.START, false)
+        val toolbar = m.findViewById<android.support.v7.widget.Toolbar>(R.id.toolbar)
+        views(toolbar).filterIsInstance<android.widget.ImageButton>().first().performClick()   // the drawer's icon, the drawer open
+        val items = toolbar.menu.size()
+        m.invalidateOptionsMenu(); AppStart.settle(200)
+        assertEquals(items, toolbar.menu.size())
         click(byText(m.findViewById(R.id.navigation_view), page.title!!))
         val cms = nextScreen(m, CMSPage::class.java)
         assertEquals("Delivery Information", cms.findViewById<TextView>(R.id.title).text.toString())

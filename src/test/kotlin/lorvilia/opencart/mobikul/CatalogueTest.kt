@@ -60,6 +60,8 @@ class CatalogueTest {
         assertEquals(listOf("MacBook", "MacBook Air"), results.products.map { it.name })
         clickRow(results.binding.myRecyclerView, 1)
         assertEquals("44", shadowOf(results).nextStartedActivity.getStringExtra("idOfProduct"))
+        StandIn.away({ null }) { field.setText("macb"); AppStart.settle() }   // suggestions answered with an HTTP error
+        assertEquals(2, field.adapter.count)
     }
 
     @Test fun emptySearchIsRefused() {

@@ -74,6 +74,26 @@ class HomeServiceTest {
     }
 
     @Test
+    fun serviceEndsOnTheStoresErrorsWithoutCachingOrAskingAgainAndAgain() {
+        val got = ArrayList<Intent>()
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context?, i: Intent) { got.add(i) }
+        }, IntentFilter(AppConstants.homeDataAction))
+        StandIn.away({ null }) { AppStart.settle() }   // the home page answered with an HTTP error
+        assertEquals(0, got.size)
+        assertFalse(prefs().getBoolean("homepageLoaded", false))
+        assertFalse(DatabaseQueryHelper(ctx).getData("getHomepage", null).moveToFirst())
+        // an expired session whose refresh the store refuses, or answers with an HTTP error
+        for (refresh in listOf(200 to "{\"code\":1}", 500 to "")) {
+            StandIn.away({ mapOf("getHomePage" to (200 to "{\"isSessionExpired\":1}"), "refreshSession" to refresh)[it] }) { calls ->
+                ctx.startService(Intent(ctx, GetHomepageDataService::class.java))
+                AppStart.settle()
+                assertEquals(1, calls["refreshSession"])
+            }
+        }
+    }
+
+    @Test
     fun firstStartHandsMainActivityTheServicesHomePageAndALaterLaunchTheCachedCopyWithTheStoresAnswer() {
         val first = startApp()
         val home = first.get()
@@ -90,6 +110,16 @@ class HomeServiceTest {
         assertTrue(texts(later.get().window.decorView).contains("iPhone\n\$89.00"))
         assertFalse(later.get().binding!!.refreshLayout.isRefreshing)
         later.pause().stop()
+    }
+
+    @Test
+    fun aHomeUpdateThatCannotReachTheStoreEndsItsSpinner() {
+        AppStart.settle()
+        StandIn.away {
+            val home = Robolectric.buildActivity(MainActivity::class.java, Intent(ctx, MainActivity::class.java).putExtra("updateHome", true)).setup().get()
+            AppStart.settle()
+            assertFalse(home.binding!!.refreshLayout.isRefreshing)
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.activity.MyOrders
@@ -45,10 +46,28 @@ class OrderDetailsTest {
     }
 
     @Test
+    fun downloadsThatCannotBeHadEndTheirSpinnersAndALostPageIsAskedForAgain() {
+        logInSeedCustomer()
+        StandIn.away { assertEquals(View.GONE, openScreen(MyDownloadsActivity::class.java).mBinding.downloadsProgress?.visibility) }
+        val downloads = openScreen(MyDownloadsActivity::class.java)
+        val list = downloads.mBinding.downloadsList
+        for (store in listOf<((String) -> Pair<Int, String>?)?>({ null }, null)) StandIn.away(store) {   // page 2: an HTTP error, then no store
+            list.smoothScrollBy(5000, 200); AppStart.settle()
+            assertEquals(View.GONE, downloads.mBinding.requestProgressBar.visibility)
+            list.smoothScrollBy(-5000, 200); AppStart.settle()
+        }
+        list.smoothScrollBy(5000, 200); AppStart.settle()
+        assertEquals(6, list.adapter.count)
+    }
+
+    @Test
     fun returnWithoutCommentShowsThePlaceholder() {
         logInSeedCustomer()
         val info = openScreen(ReturnInfo::class.java, Intent(RuntimeEnvironment.getApplication(), ReturnInfo::class.java).putExtra(Constant.RETURN_ID, "2"))
         assertEquals("Canon EOS 5D", info.findViewById<TextView>(R.id.product_name).text.toString())
         assertEquals(info.getString(R.string.no_comment_review), info.findViewById<TextView>(R.id.comment).text.toString())
+        StandIn.away({ null }) {   // an HTTP error: nothing shown
+            assertEquals("", openScreen(ReturnInfo::class.java, info.intent).findViewById<TextView>(R.id.product_name).text.toString())
+        }
     }
 }

@@ -70,6 +70,29 @@ class OrdersTest {
     }
 
     @Test
+    fun ordersThatCannotBeHadEndTheSpinnerOrShowTheErrorAndALostPageIsAskedForAgain() {
+        StandIn.away { assertEquals(View.GONE, openScreen(MyOrders::class.java).findViewById<View>(R.id.progress_bar).visibility) }
+        StandIn.away({ null }) { assertEquals(View.VISIBLE, openScreen(MyOrders::class.java).findViewById<View>(R.id.error_tv).visibility) }
+        val token = logInSeedCustomer()
+        repeat(10) {
+            standIn("addToCart", "token" to token, "productId" to "40", "quantity" to "1")
+            standIn("confirmOrder", "token" to token, "shippingMethod" to "flat.flat", "paymentMethod" to "cod", "addressId" to "1")
+        }
+        val total = Regex("\"totalOrders\":\"(\\d+)\"").find(standIn("getMyOrders", "token" to token, "page" to "1"))!!.groupValues[1].toInt()
+        val list = openScreen(MyOrders::class.java).findViewById<RecyclerView>(R.id.myorder_recylcerview)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 600)
+        val firstPage = list.adapter!!.itemCount
+        for (store in listOf<((String) -> Pair<Int, String>?)?>({ null }, null)) StandIn.away(store) {   // page 2: an HTTP error, then no store
+            repeat(20) { list.scrollBy(0, 400); AppStart.settle(300) }
+            list.scrollBy(0, -400)
+        }
+        list.scrollBy(0, 400)
+        AppStart.settle(300)
+        assertEquals(Math.min(2 * firstPage, total), list.adapter!!.itemCount)
+    }
+
+    @Test
     fun guestSeesTheOrdersError() {
         StandIn.start()
         val activity = Robolectric.buildActivity(MyOrders::class.java).setup().get()

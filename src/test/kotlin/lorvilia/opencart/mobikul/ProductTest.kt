@@ -64,8 +64,12 @@ class ProductTest {
     }
 
     @Test fun descriptionSheetAndItsEmptyCase() {
-        val page = product("40")
-        page.findViewById<View>(R.id.product_shortDescription).performClick()
+        val shown = Robolectric.buildActivity(ViewProductSimple::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ViewProductSimple::class.java).putExtra("idOfProduct", "40")).setup()
+        AppStart.settle()
+        shown.get().findViewById<View>(R.id.product_shortDescription).performClick()
+        sheet(shown.get(), "description")
+        val page = shown.recreate().get()   // e.g. the screen turned: the sheet comes back with its description
         val web = sheet(page, "description").findViewById<android.webkit.WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("changed phones"))
         ProductDetailBottomSheet().apply { getData(ProductDetail(description = "")) }.show(page.supportFragmentManager, "empty")
@@ -91,6 +95,23 @@ class ProductTest {
         val list = reviews.findViewById<RecyclerView>(R.id.recyclerview)
         // page 1 (2 rows) fits the screen, so its last row shows and page 2 (1 row) follows; then no more
         list.scrollBy(0, 100); AppStart.settle(500)
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test fun reviewsAskForALostPageAgainAndAnHttpErrorShowsNone() {
+        fun reviews() = Robolectric.buildActivity(Review_List::class.java, Intent(RuntimeEnvironment.getApplication(), Review_List::class.java)
+            .putExtra("id", "40").putExtra("title", "iPhone")).apply { get().limit = 2 }.setup().get().also { AppStart.settle() }
+        StandIn.away({ null }) { assertEquals(null, reviews().findViewById<RecyclerView>(R.id.recyclerview).adapter) }
+        val first = standIn("getReviews", "productId" to "40", "page" to "1", "limit" to "2")
+        var asked = 0
+        val list = StandIn.away({ if (it == "getReviews" && ++asked == 1) 200 to first else null }) {   // page 2: an HTTP error
+            reviews().findViewById<RecyclerView>(R.id.recyclerview)
+        }
+        for (h in listOf(1, 1920)) {   // the last row hidden, then shown again
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, h)
+        }
+        AppStart.settle(500)
         assertEquals(3, list.adapter!!.itemCount)
     }
 }

@@ -47,6 +47,9 @@ class WishlistTest {
         assertTrue(a.binding!!.moveToHomeButton.isShown)
         ids.forEach { ApiClient.addToWishlist(app, it, callback {}) }
         AppStart.settle()
+        StandIn.away({ if (it == "getWishlist") 200 to "{\"error\":0,\"wishlist\":[]}" else null }) {   // an empty list
+            assertEquals(View.VISIBLE, wishlist().binding!!.emptyLayout.visibility)
+        }
     }
 
     @Test

@@ -79,7 +79,7 @@ class MyOrders : BaseActivity() {
                 // Loads the next page once the last loaded order is visible
                 if (lastVisibleItem == totalItems - 1 && totalItems < productTotal && !loading) {
                     // Setting this flag first stops later scroll events from sending duplicate
-                    // requests. It is cleared only when a lazy page with orders arrives.
+                    // requests. Every answer clears it; a page without orders is asked for again.
                     loading = true
                     pageNumber += 1
                     // This must run before the request, because the callback field is read when
@@ -99,8 +99,10 @@ class MyOrders : BaseActivity() {
             override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {
                 // Closes the progress dialog opened by the scroll listener.
                 SweetAlertHelper.getSweetAlertDialog()?.dismissWithAnimation()
-                if (response.body()!!.error == 1) {
+                loading = false
+                if ((response.body()?.error ?: 1) == 1) {
                     binding!!.errorText.visibility = View.VISIBLE
+                    pageNumber -= 1
                 } else if (response.body()!!.error == 0) {
                     if (response.body()!!.orders != null) {
                         binding!!.errorText.visibility = View.GONE
@@ -119,14 +121,16 @@ class MyOrders : BaseActivity() {
                         // pages 1 to 3 are fetched.
                         totalItems += c.size
                         productTotal = response.body()!!.totalOrders.toInt()
-                        loading = false
-                    } else
+                    } else {
                         binding?.errorText?.visibility = View.VISIBLE
+                        pageNumber -= 1
+                    }
                 }
             }
 
             override fun onFailure(call: Call<DashboardMyOrder>, t: Throwable) {
-
+                loading = false
+                pageNumber -= 1
             }
         }
     }
@@ -147,7 +151,7 @@ class MyOrders : BaseActivity() {
 
                 binding?.progressBar?.visibility = View.GONE
 
-                if (response.body()?.error!! == 1) {
+                if ((response.body()?.error ?: 1) == 1) {
                     binding?.errorText?.visibility = View.VISIBLE
                 } else if (response.body()?.error == 0) {
                     if (response.body()?.orders != null) {
@@ -176,7 +180,7 @@ class MyOrders : BaseActivity() {
             }
 
             override fun onFailure(call: Call<DashboardMyOrder>, t: Throwable) {
-
+                binding?.progressBar?.visibility = View.GONE
             }
         }
         // Without a connection nothing is requested and the no-connection handling runs instead.

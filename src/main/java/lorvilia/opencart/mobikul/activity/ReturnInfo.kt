@@ -75,7 +75,7 @@ class ReturnInfo : BaseActivity() {
 
             override fun onResponse(call: Call<OrderReturnInfoModel>?, response: Response<OrderReturnInfoModel>?) {
                 SweetAlertHelper.dismissProgressDialog()
-                setData(response!!.body())
+                response?.body()?.let { setData(it) }
             }
         }
         // The dialog is shown before the request starts so that onResponse has one to dismiss.

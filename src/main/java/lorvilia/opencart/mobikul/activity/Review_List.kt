@@ -75,8 +75,8 @@ class Review_List  : AppCompatActivity() {
                     }
                 }
                 // The adapter and scroll listener are set up only when the first page has reviews.
-                if (response!!.body()!!.reviews!!.size != 0) {
-                    totalReview = response.body()!!.total!!.toInt()
+                if ((response?.body()?.reviews?.size ?: 0) != 0) {
+                    totalReview = response!!.body()!!.total!!.toInt()
                     currentTotal = response.body()!!.reviews!!.size
                     setReview(response.body()?.reviews!!)
                 }
@@ -93,23 +93,26 @@ class Review_List  : AppCompatActivity() {
         val callback = object : Callback<ReviewListResponse> {
             override fun onResponse(call: Call<ReviewListResponse>?, response: Response<ReviewListResponse>?) {
                 SweetAlertHelper.hideProgressDialog()
+                // Every answer clears loading; a page without reviews is asked for again.
+                loading = false
                 if (response?.body() != null) {
                     if (response.body()!!.error == 1) {
+                        page--
                         return
                     }
                 }
-                if (response!!.body()!!.reviews!!.size != 0) {
+                if ((response?.body()?.reviews?.size ?: 0) != 0) {
                     // Keeps currentTotal equal to the rows in the adapter, which the scroll check
                     // compares against.
-                    currentTotal += response.body()!!.reviews!!.size
+                    currentTotal += response!!.body()!!.reviews!!.size
                     mAdapter?.addReviews(response.body()?.reviews!!)
-                    // loading is cleared only after a non-empty page arrives.
-                    loading = false
-                }
+                } else page--
             }
 
             override fun onFailure(call: Call<ReviewListResponse>?, t: Throwable?) {
                 SweetAlertHelper.hideProgressDialog()
+                loading = false
+                page--
             }
         }
         SweetAlertHelper.getInstance().showProgressDialog(this@Review_List)

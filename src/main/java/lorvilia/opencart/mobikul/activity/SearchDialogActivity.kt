@@ -102,7 +102,7 @@ class SearchDialogActivity : BaseActivity() {
         ApiClient.searchProducts(mContext, search, RetrofitCustomCallback(object : Callback<CarousalResponse> {
             override fun onResponse(call: Call<CarousalResponse>, response: Response<CarousalResponse>) {
                 // An empty or null item list still reaches setSearchSuggestions, with b false.
-                val list = response.body()!!.items
+                val list = response.body()?.items
                 if (list != null && list.isNotEmpty()) {
                     setSearchSuggestions(mContext, list, binding, true, search)
                 } else {
@@ -145,7 +145,7 @@ class SearchDialogActivity : BaseActivity() {
         val brandListing: ArrayList<CarousalAdapterModel> = ArrayList()
         val list = MainActivity.getSharedHomeData()!!.banners!!
         if (list.size != 0) {
-            binding.tvBrand.visibility = View.GONE
+            binding.tvBrand.visibility = View.VISIBLE
             // At most four banners become brands. Example: seven banners give indices 0 to 3;
             // three banners give all three.
             if (totalBanner!! <= 4) {

@@ -232,9 +232,9 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, productName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.price, productPrice);
             this.price.setTextColor(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor);
-            // The price stays visible in every case. Only the discount's visibility depends on the
-            // price value.
-            this.price.setVisibility(View.VISIBLE);
+            // A zero price value hides the price; the discount's visibility depends on the price
+            // value too.
+            this.price.setVisibility(productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP ? View.GONE : View.VISIBLE);
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.discount, productDiscount);
             this.discount.setVisibility(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView01);

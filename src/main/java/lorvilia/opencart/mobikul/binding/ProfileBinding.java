@@ -377,8 +377,8 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 if ((dirtyFlags & 0x29L) != 0) {
                     dirtyFlags |= 0x40L;
                 }
-                // the seller views stay hidden either way
-                sellerViewsVisibility = View.GONE;
+                // the seller views show for a seller only
+                sellerViewsVisibility = accountModelIsSeller ? View.VISIBLE : View.GONE;
             }
         }
         // Listeners and the GONE on sellerLayout are applied only on a full invalidate, which the

@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.fragment
 
+import android.os.Bundle
 import android.support.design.widget.BottomSheetDialogFragment
 import android.support.v7.content.res.AppCompatResources
 import android.view.LayoutInflater
@@ -31,9 +32,11 @@ class ProductDetailBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Must be called before the view is created. Otherwise data is null and the error text shows.
+     * The description is kept in the arguments too, which a recreated sheet gets back.
      */
     fun getData(data: ProductDetail) {
         this.data = data
+        arguments = Bundle().apply { putString("description", data.description) }
     }
 
     override fun onCreateView(inflater: android.view.LayoutInflater,
@@ -53,6 +56,7 @@ class ProductDetailBottomSheet : BottomSheetDialogFragment() {
             dialog.dismiss()
         }
         binding.toolbar.title = activity?.getString(R.string.description)
+        if (data == null) data = arguments?.getString("description")?.let { ProductDetail(description = it) }
         showDescription()
         return binding.root
     }

@@ -136,6 +136,8 @@ open class ShippingMethodFragment : Fragment() {
             } else {
                 binding?.continueButton?.isClickable = true
                 binding?.errorText?.visibility = View.GONE
+                // A second drawing (a preset answer, then the fetch) replaces the first one's rates.
+                group?.removeAllViews()
                 // Rates are flattened across all groups into one RadioGroup, so only one rate can
                 // be checked in total.
                 for (shippingTypes in shippingMethods) {
@@ -168,7 +170,8 @@ open class ShippingMethodFragment : Fragment() {
             }
             shippingMethodLl.addView(group)
             // The descriptions are added in the same order as the radio buttons, one TextView per
-            // rate.
+            // rate, in place of any drawn before.
+            shippingMethodCostLl.removeAllViews()
             for (shippingTypes in shippingMethods) {
                 val rates = shippingTypes.rates
                 for (x in rates!!.indices) {

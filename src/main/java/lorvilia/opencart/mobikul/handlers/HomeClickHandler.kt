@@ -38,7 +38,7 @@ import lorvilia.opencart.mobikul.model.home.HomeDataModel
 
 /**
  * Clicks of the home page, the drawer and the account tab (ProfileBinding). Each dashboard entry opens the
- * screen its icon shows. The seller entries, which ProfileBinding always hides, do nothing.
+ * screen its icon shows. The seller entries, which ProfileBinding shows to a seller only, do nothing.
  */
 class HomeClickHandler(val activity: MainActivity) {
     private var homeData: HomeDataModel? = null

@@ -41,7 +41,7 @@ class GetHomepageDataService : Service() {
         Log.d(TAG, "makeHomeDataCall======>")
         val homeCallback = object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>?) {
-                if (response?.body()!!.code == 0) {
+                if (response?.body()?.code == 0) {
                     // Customer id, token and cart id are stored only when the response does not
                     // report loggedIn == 1.
                     if (response?.body()?.loggedIn != 1) {
@@ -50,11 +50,12 @@ class GetHomepageDataService : Service() {
                         SessionManager.setCartId(this@GetHomepageDataService, response?.body()?.cartId!!)
                     }
                 }
-                // The homepage is requested again with the refreshed session.
-                makeHomeDataCall()
+                // The homepage is requested again with the refreshed session; a refused refresh ends
+                // the service.
+                if (response?.body()?.code == 0) makeHomeDataCall() else stopSelf()
             }
 
-            override fun onFailure(call: Call<ApiResponse>, e: Throwable) {}
+            override fun onFailure(call: Call<ApiResponse>, e: Throwable) { stopSelf() }
         }
         val homeDataCallback = object : Callback<HomeDataModel> {
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>?) {
@@ -73,7 +74,7 @@ class GetHomepageDataService : Service() {
                     val intent = Intent(AppConstants.BROADCAST_HOME_DATA)
                     intent.putExtra("update", false)
                     LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(intent)
-                } else {
+                } else if (homeDataModel != null) {
                     val databaseQueryHelper = DatabaseQueryHelper(this@GetHomepageDataService)
                     // Re-serialising the parsed model keeps only the fields HomeDataModel
                     // declares.
@@ -92,7 +93,7 @@ class GetHomepageDataService : Service() {
                 this@GetHomepageDataService.stopSelf()
             }
 
-            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {}
+            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) { stopSelf() }
 
         }
         ApiClient.fetchHomepage(this@GetHomepageDataService, RetrofitCustomCallback(homeDataCallback, this@GetHomepageDataService))
