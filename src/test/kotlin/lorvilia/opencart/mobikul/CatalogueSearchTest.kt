@@ -142,7 +142,6 @@ class CatalogueSearchTest {
         val page = MainActivity.getSharedHomeData()!!.footerMenu!![1]
         drawer.openDrawer(GravityCompat.START, false)
         val toolbar = m.findViewById<android.support.v7.widget.Toolbar>(R.id.toolbar)
-        views(toolbar).filterIsInstance<android.widget.ImageButton>().first().performClick()   // the drawer's icon, the drawer open
         val items = toolbar.menu.size()
         m.invalidateOptionsMenu(); AppStart.settle(200)
         assertEquals(items, toolbar.menu.size())

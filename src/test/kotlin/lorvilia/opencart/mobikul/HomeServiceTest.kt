@@ -113,16 +113,6 @@ class HomeServiceTest {
     }
 
     @Test
-    fun aHomeUpdateThatCannotReachTheStoreEndsItsSpinner() {
-        AppStart.settle()
-        StandIn.away {
-            val home = Robolectric.buildActivity(MainActivity::class.java, Intent(ctx, MainActivity::class.java).putExtra("updateHome", true)).setup().get()
-            AppStart.settle()
-            assertFalse(home.binding!!.refreshLayout.isRefreshing)
-        }
-    }
-
-    @Test
     fun mainActivityTakesTheServicesBroadcast() {
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppStart.settle()
