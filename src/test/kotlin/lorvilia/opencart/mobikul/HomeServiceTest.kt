@@ -50,12 +50,16 @@ class HomeServiceTest {
         SessionManager.setToken(ctx, "expired")
     }
 
-    @Test
-    fun serviceRefreshesAnExpiredSessionCachesTheHomePageThenReportsUpToDate() {
-        val got = ArrayList<Intent>()
+    /** The home page broadcasts that arrive from now on. */
+    private fun homeBroadcasts() = ArrayList<Intent>().also { got ->
         LocalBroadcastManager.getInstance(ctx).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(c: Context?, i: Intent) { got.add(i) }
         }, IntentFilter(AppConstants.homeDataAction))
+    }
+
+    @Test
+    fun serviceRefreshesAnExpiredSessionCachesTheHomePageThenReportsUpToDate() {
+        val got = homeBroadcasts()
         AppStart.settle()   // the service the app's start asked for
         assertNotEquals("expired", prefs().getString("token", null))
         assertEquals("0", prefs().getString(AppConstants.CUSTOMER_ID, null))
@@ -75,10 +79,7 @@ class HomeServiceTest {
 
     @Test
     fun serviceEndsOnTheStoresErrorsWithoutCachingOrAskingAgainAndAgain() {
-        val got = ArrayList<Intent>()
-        LocalBroadcastManager.getInstance(ctx).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(c: Context?, i: Intent) { got.add(i) }
-        }, IntentFilter(AppConstants.homeDataAction))
+        val got = homeBroadcasts()
         StandIn.away({ null }) { AppStart.settle() }   // the home page answered with an HTTP error
         assertEquals(0, got.size)
         assertFalse(prefs().getBoolean("homepageLoaded", false))

@@ -51,7 +51,7 @@ class OrderDetailsTest {
         StandIn.away { assertEquals(View.GONE, openScreen(MyDownloadsActivity::class.java).mBinding.downloadsProgress?.visibility) }
         val downloads = openScreen(MyDownloadsActivity::class.java)
         val list = downloads.mBinding.downloadsList
-        for (store in listOf<((String) -> Pair<Int, String>?)?>({ null }, null)) StandIn.away(store) {   // page 2: an HTTP error, then no store
+        for (store in StandIn.failures) StandIn.away(store) {   // page 2
             list.smoothScrollBy(5000, 200); AppStart.settle()
             assertEquals(View.GONE, downloads.mBinding.requestProgressBar.visibility)
             list.smoothScrollBy(-5000, 200); AppStart.settle()

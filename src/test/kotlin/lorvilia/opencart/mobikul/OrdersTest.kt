@@ -83,7 +83,7 @@ class OrdersTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 600)
         val firstPage = list.adapter!!.itemCount
-        for (store in listOf<((String) -> Pair<Int, String>?)?>({ null }, null)) StandIn.away(store) {   // page 2: an HTTP error, then no store
+        for (store in StandIn.failures) StandIn.away(store) {   // page 2
             repeat(20) { list.scrollBy(0, 400); AppStart.settle(300) }
             list.scrollBy(0, -400)
         }

@@ -17,6 +17,9 @@ object StandIn {
         return StoreServer(url.port).also { it.start(); server = it }
     }
 
+    /** The [away] answers of a store that fails: an HTTP error for every call, then no store at all. */
+    val failures = listOf<((String) -> Pair<Int, String>?)?>({ null }, null)
+
     /**
      * Runs [block] with the stand-in away: nothing listens when [answer] is null, else a store that
      * answers each api/<name> with the status and JSON [answer] gives for the name (null: 404, no
