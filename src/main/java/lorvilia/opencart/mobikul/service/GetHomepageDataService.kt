@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.NotificationActivity
 
 class GetHomepageDataService : Service() {
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
