@@ -86,12 +86,12 @@ fun Activity.showSnackBar(msg: String, length: Int, action: Snackbar.() -> Unit 
 
 }
 
-fun RecyclerView.setLinearLayoutManager(mContext: Context, origination: Int) {
+fun RecyclerView.setLinearLayoutManager(mContext: Context, orientation: Int) {
     this.run {
         // Scrolling is left to an enclosing scroll parent, so this list moves with the page.
         isNestedScrollingEnabled = false
         // Items are not reversed and start at the top or left.
-        layoutManager = LinearLayoutManager(mContext, origination, false)
+        layoutManager = LinearLayoutManager(mContext, orientation, false)
     }
 }
 
