@@ -22,7 +22,7 @@ class RecentViewedHandler(val mContext: Context){
     /**
      * The view must be an ImageView, because a successful response casts it to set the icon.
      */
-    fun onClickAddToWishlist(view: View, adapteModel: HomePageAdapteModel) {
+    fun onClickAddToWishlist(view: View, product: HomePageAdapteModel) {
         // A missing "isLoggedIn" key counts as logged out, which leads to the warning popup
         // instead of a request.
         val isLoggedIn = mContext.getSharedPreferences(AppConstants.PreferenceKeys.customerSharedPreferenceName, Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
@@ -60,10 +60,10 @@ class RecentViewedHandler(val mContext: Context){
             }
             val sweetAlertHelper = SweetAlertHelper()
             sweetAlertHelper.showProgressDialog(mContext)
-            ApiClient.addToWishlist(mContext, adapteModel.productId.toString(), RetrofitCustomCallback(wishlistResponseCall, mContext))
+            ApiClient.addToWishlist(mContext, product.productId.toString(), RetrofitCustomCallback(wishlistResponseCall, mContext))
         } else {
             val sweetAlertHelper = SweetAlertHelper()
-            sweetAlertHelper.showWarningPopUpPaymentMethod(mContext, "", mContext.resources.getString(R.string.wishlist_msg), adapteModel.productId.toString())
+            sweetAlertHelper.showWarningPopUpPaymentMethod(mContext, "", mContext.resources.getString(R.string.wishlist_msg), product.productId.toString())
         }
     }
 
