@@ -21,7 +21,7 @@ class SweetAlertHelper {
         popUp(context, SweetAlertDialog.WARNING_TYPE, title, message)
 
     /** Warning shown when a guest tries to wishlist [productId]. */
-    fun showWarningPopUpPaymentMethod(context: Context, title: String, message: String, productId: String) =
+    fun showWishlistWarningPopUp(context: Context, title: String, message: String, productId: String) =
         popUp(context, SweetAlertDialog.WARNING_TYPE, title, message)
 
     fun showAreYouSurePopUp(activity: Activity, title: String, message: String?) =

@@ -63,7 +63,7 @@ class RecentViewedHandler(val mContext: Context){
             ApiClient.addToWishlist(mContext, product.productId.toString(), RetrofitCustomCallback(wishlistResponseCall, mContext))
         } else {
             val sweetAlertHelper = SweetAlertHelper()
-            sweetAlertHelper.showWarningPopUpPaymentMethod(mContext, "", mContext.resources.getString(R.string.wishlist_msg), product.productId.toString())
+            sweetAlertHelper.showWishlistWarningPopUp(mContext, "", mContext.resources.getString(R.string.wishlist_msg), product.productId.toString())
         }
     }
 
