@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.content.res.AppCompatResources
+import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.MainActivity
@@ -85,7 +86,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
 
     /**
      * Each row's rating is unwrapped with !!, so one row with a null rating throws. The list
-     * renders through a horizontal (0) linear layout.
+     * renders through a horizontal linear layout.
      */
     private fun setRecentViewedProductData(list: List<RecentViewedTable>) {
         val recyclerView = mMainActivityBinding?.recentViewed
@@ -107,7 +108,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
             )
         }
         recyclerView?.adapter = mContext?.let { RecentProductAdapter(it, productItems,0) }
-        mContext?.let { recyclerView?.setLinearLayoutManager(it, 0) }
+        mContext?.let { recyclerView?.setLinearLayoutManager(it, LinearLayoutManager.HORIZONTAL) }
     }
 
     /**
