@@ -276,7 +276,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
             }
             // A browser launch shows refreshLayout instead of the fragment container and resets
             // the bottom tabs.
-            if ((mContext as MainActivity).intent.hasExtra(AppConstants.PreferenceKeys.LAUNCH_FROM_BROWSER)) {
+            if (mContext.intent.hasExtra(AppConstants.PreferenceKeys.LAUNCH_FROM_BROWSER)) {
                 mMainActivityBinding?.container?.visibility = View.GONE
                 mMainActivityBinding?.refreshLayout?.visibility =View.VISIBLE
                 activity.let {
