@@ -119,7 +119,7 @@ class MainActivityObserver(val mContext: Context?, val mMainActivityBinding: Act
         activity.let {
             if (mContext!=null){
                 val wishlistProductIdsList =
-                    lorvilia.opencart.mobikul.alert.SessionManager.getWishlistProductIds(mContext)
+                    SessionManager.getWishlistProductIds(mContext)
                 if (wishlistProductIdsList != null) {
                     wishlistProductIdsList.map { productId ->
                         mMainActivityBinding?.homeData?.brands?.map { brandItem->
