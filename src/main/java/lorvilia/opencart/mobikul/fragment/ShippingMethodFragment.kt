@@ -73,7 +73,7 @@ open class ShippingMethodFragment : Fragment() {
                 val view = dialog.findViewById<View>(R.id.container)
                 // The dialog container is sized to the full device screen, so the terms fill the
                 // display.
-                val params = RelativeLayout.LayoutParams(Utils.deviceScreenWidth, Utils.deviceScrenHeight)
+                val params = RelativeLayout.LayoutParams(Utils.deviceScreenWidth, Utils.deviceScreenHeight)
                 view.layoutParams = params
 
                 dialog.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }

@@ -44,7 +44,7 @@ object Utils {
         SessionManager.setRecentSearches(categoryActivity, recentSearches)
     }
 
-    val deviceScrenHeight: Int
+    val deviceScreenHeight: Int
         get() {
 
             val metrics = Resources.getSystem().displayMetrics
