@@ -38,8 +38,7 @@ object Utils {
             recentSearches = SessionManager.getRecentSearches(categoryActivity) as HashSet<String>
             recentSearches.add(search)
         } else {
-            val list = mutableSetOf(search)
-            recentSearches = list
+            recentSearches = mutableSetOf(search)
         }
         SessionManager.setRecentSearches(categoryActivity, recentSearches)
     }
