@@ -31,7 +31,7 @@ class RoomTest {
             db.execSQL("INSERT INTO recentViewed (productId, name) VALUES ('40', 'iPhone')")
             db.version = 9
         }
-        val room = Room.databaseBuilder(app, AppDataBase::class.java, "v9.db").allowMainThreadQueries().addMigrations(AppDataBase.MIGRATION_1_2).build()
+        val room = Room.databaseBuilder(app, AppDataBase::class.java, "v9.db").allowMainThreadQueries().addMigrations(AppDataBase.MIGRATION_9_10).build()
         assertEquals("iPhone", room.getDao().getRecentViewed().single().name)
         room.close()
     }

@@ -25,7 +25,7 @@ abstract class AppDataBase : RoomDatabase() {
 
         // Adds the dominant colour column to recently viewed items (schema 9 -> 10)
         @JvmField
-        val MIGRATION_1_2: Migration = object : Migration(9, 10) {
+        val MIGRATION_9_10: Migration = object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Existing rows get NULL in the new column. The name must match the entity field
                 // exactly as spelled.
@@ -42,7 +42,7 @@ abstract class AppDataBase : RoomDatabase() {
                     // UI thread do not throw.
                     instance = Room.databaseBuilder(mContext.applicationContext, AppDataBase::class.java, "roomDataBase")
                             .allowMainThreadQueries()
-                            .addMigrations(MIGRATION_1_2)
+                            .addMigrations(MIGRATION_9_10)
                             .fallbackToDestructiveMigration()
                             .build()
                 }
