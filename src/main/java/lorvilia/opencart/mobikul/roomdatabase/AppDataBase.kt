@@ -18,10 +18,6 @@ abstract class AppDataBase : RoomDatabase() {
     companion object {
 
         private var instance: AppDataBase? = null
-            set(value) {
-                field = value
-            }
-            get() = field
 
         // Adds the dominant colour column to recently viewed items (schema 9 -> 10)
         @JvmField
