@@ -2,7 +2,7 @@ package lorvilia.opencart.mobikul.model
 
 import lorvilia.opencart.mobikul.Product
 
-// CartTotal (the totals rows) is H2's, in Models.kt.
+// CartTotal (the totals rows) is in Models.kt.
 // Responses of the screens' endpoints (ApiInterface); `error` 1 means the request failed.
 
 class LoginResponse(val error: Int?, val message: String?, val token: String?, val customerId: String?,
