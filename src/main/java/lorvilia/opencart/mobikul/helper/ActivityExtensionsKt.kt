@@ -16,7 +16,6 @@ import android.support.v7.widget.Toolbar
 import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
-import com.busdriver.andriod.R as AnimR
 import com.busdriver.andriod.R
 import lorvilia.opencart.mobikul.model.BaseModel.HomeResponseBase
 
@@ -55,7 +54,7 @@ fun <K : AppCompatActivity> K.launchActivity(
     else startActivityForResult(intent, code)
     // Must follow startActivity so that it applies to this transition instead of the system
     // default.
-    this.overridePendingTransition(AnimR.anim.fadein, AnimR.anim.fadeout)
+    this.overridePendingTransition(R.anim.fadein, R.anim.fadeout)
 }
 
 fun <T : AppCompatActivity> T.setToolbar(toolbar: Toolbar?, title: String?, homeAsUpEnable: Boolean) {
