@@ -58,9 +58,9 @@ fun <K : AppCompatActivity> K.launchActivity(
 }
 
 fun <T : AppCompatActivity> T.setToolbar(toolbar: Toolbar?, title: String?, homeAsUpEnable: Boolean) {
-    (this).setSupportActionBar(toolbar)
+    this.setSupportActionBar(toolbar)
     toolbar?.findViewById<TextView>(R.id.title)?.text = title
-    (this).supportActionBar?.setDisplayHomeAsUpEnabled(homeAsUpEnable)
+    this.supportActionBar?.setDisplayHomeAsUpEnabled(homeAsUpEnable)
 
 }
 
