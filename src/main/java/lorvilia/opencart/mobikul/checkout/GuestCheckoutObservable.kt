@@ -75,7 +75,7 @@ class GuestCheckoutObservable : BaseObservable() {
             field = value
             notifyPropertyChanged(29)
         }
-    var coutryName = ""
+    var countryName = ""
         set(value) {
             field = value
             notifyPropertyChanged(7)
