@@ -234,7 +234,7 @@ public class StoreServer {
                             "ratings", String.valueOf(num(pr, "rating").intValue()), "ratingCount", String.valueOf(rv.size()),
                             "reviewCount", String.valueOf(rv.size()), "type", "simple"));
                 }
-                return list.size() == 0 ? fail0("Your wishlist is empty.") : ok("wishlist", list);
+                return list.size() == 0 ? nothingListed("Your wishlist is empty.") : ok("wishlist", list);
             }
             case "addToWishlist": {
                 JsonObject pr = find("products", p.get("productId"));
@@ -755,5 +755,5 @@ public class StoreServer {
     private static JsonObject fail(String message) { return obj("error", 1, "status", 1, "message", message); }
 
     /** An answer with nothing to list (not an error): only the message. */
-    private static JsonObject fail0(String message) { return obj("error", 0, "status", 0, "message", message); }
+    private static JsonObject nothingListed(String message) { return obj("error", 0, "status", 0, "message", message); }
 }
