@@ -138,7 +138,6 @@ public class AddressItemBinding extends ViewDataBinding implements android.datab
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.handlers.AddressHandler2 Handler = this.handler;
         lorvilia.opencart.mobikul.model.AddressModel2 Address = this.address;
 
         java.lang.String addressAddress = null;
@@ -181,15 +180,12 @@ public class AddressItemBinding extends ViewDataBinding implements android.datab
             case 2: {
                 // address
                 lorvilia.opencart.mobikul.model.AddressModel2 address = this.address;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler
                 lorvilia.opencart.mobikul.handlers.AddressHandler2 handler = this.handler;
 
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -200,15 +196,12 @@ public class AddressItemBinding extends ViewDataBinding implements android.datab
             case 1: {
                 // address
                 lorvilia.opencart.mobikul.model.AddressModel2 address = this.address;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler
                 lorvilia.opencart.mobikul.handlers.AddressHandler2 handler = this.handler;
 
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 

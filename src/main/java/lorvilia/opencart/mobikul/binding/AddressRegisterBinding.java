@@ -359,7 +359,6 @@ public class AddressRegisterBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GuestCheckoutHandler handler = this.handler;
         String addressCity = null;
         String addressBillingAddress2 = null;
         String addressBillingAddress1 = null;

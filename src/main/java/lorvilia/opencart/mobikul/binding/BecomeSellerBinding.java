@@ -164,7 +164,6 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.handlers.BecomeSellerHandler Handler = this.handler;
         lorvilia.opencart.mobikul.data.seller.SellerInfo Model = this.model;
 
         java.lang.String modelDescription = null;
@@ -213,16 +212,13 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
         @Override
         public void onChange() {
             java.lang.String handlerSetDescriptiondescriptionEditandroidTextAttrChanged = android.databinding.adapters.TextViewBindingAdapter.getTextString(BecomeSellerBinding.this.descriptionEdit);
-            // model != null
-            boolean modelJavaLangObjectNull = false;
             // model
             lorvilia.opencart.mobikul.data.seller.SellerInfo model = BecomeSellerBinding.this.model;
 
 
 
-            modelJavaLangObjectNull = (model) != (null);
             // Without a model, the edited description is not stored anywhere.
-            if (modelJavaLangObjectNull) {
+            if (model != null) {
 
 
 
@@ -236,16 +232,13 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
         @Override
         public void onChange() {
             java.lang.String handlerSetShopNameshopNameEditandroidTextAttrChanged = android.databinding.adapters.TextViewBindingAdapter.getTextString(BecomeSellerBinding.this.shopNameEdit);
-            // model != null
-            boolean modelJavaLangObjectNull = false;
             // model
             lorvilia.opencart.mobikul.data.seller.SellerInfo model = BecomeSellerBinding.this.model;
 
 
 
-            modelJavaLangObjectNull = (model) != (null);
             // The same rule applies to the shop name: an edit made while no model is set is lost.
-            if (modelJavaLangObjectNull) {
+            if (model != null) {
 
 
 
@@ -283,13 +276,10 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
         lorvilia.opencart.mobikul.handlers.BecomeSellerHandler handler = this.handler;
         // model
         lorvilia.opencart.mobikul.data.seller.SellerInfo model = this.model;
-        // handler != null
-        boolean handlerJavaLangObjectNull = false;
 
 
 
-        handlerJavaLangObjectNull = (handler) != (null);
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
 
 
 

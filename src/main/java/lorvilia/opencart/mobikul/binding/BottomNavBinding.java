@@ -168,7 +168,6 @@ public class BottomNavBinding extends ViewDataBinding implements android.databin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.handlers.BottomBarHandler Handler = this.handler;
         // The listeners are attached only on a full invalidation. The same four listener objects
         // are reused each time.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -189,13 +188,10 @@ public class BottomNavBinding extends ViewDataBinding implements android.databin
             case 4: {
                 // handler
                 lorvilia.opencart.mobikul.handlers.BottomBarHandler handler = this.handler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
 
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -207,13 +203,10 @@ public class BottomNavBinding extends ViewDataBinding implements android.databin
             case 3: {
                 // handler
                 lorvilia.opencart.mobikul.handlers.BottomBarHandler handler = this.handler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
 
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -225,13 +218,10 @@ public class BottomNavBinding extends ViewDataBinding implements android.databin
             case 2: {
                 // handler
                 lorvilia.opencart.mobikul.handlers.BottomBarHandler handler = this.handler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
 
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -243,13 +233,10 @@ public class BottomNavBinding extends ViewDataBinding implements android.databin
             case 1: {
                 // handler
                 lorvilia.opencart.mobikul.handlers.BottomBarHandler handler = this.handler;
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
 
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 

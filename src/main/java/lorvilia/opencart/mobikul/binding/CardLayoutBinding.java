@@ -54,8 +54,7 @@ public class CardLayoutBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

@@ -314,7 +314,6 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
         // Listeners are attached only on a full rebind. A handler change alone needs no work here.
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.continueShopping.setOnClickListener(this.continueShopClickListener);
@@ -332,8 +331,7 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
         switch (sourceId) {
             case 1: {
                 final lorvilia.opencart.mobikul.handlers.CartHandler mHandler = this.mHandler;
-                final boolean handlerNotNull = mHandler != null;
-                if (handlerNotNull) {
+                if (mHandler != null) {
                     mHandler.onClickActionButton();
                     break;
                 }
@@ -341,8 +339,7 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
             }
             case 2: {
                 final lorvilia.opencart.mobikul.handlers.CartHandler mHandler2 = this.mHandler;
-                final boolean handlerNotNull2 = mHandler2 != null;
-                if (handlerNotNull2) {
+                if (mHandler2 != null) {
                     mHandler2.onClickContinueShop(view);
                     break;
                 }
@@ -350,8 +347,7 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
             }
             case 3: {
                 final lorvilia.opencart.mobikul.handlers.CartHandler mHandler3 = this.mHandler;
-                final boolean handlerNotNull3 = mHandler3 != null;
-                if (handlerNotNull3) {
+                if (mHandler3 != null) {
                     mHandler3.onClickEmptyCart(view);
                     break;
                 }
@@ -359,8 +355,7 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
             }
             case 4: {
                 final lorvilia.opencart.mobikul.handlers.CartHandler mHandler4 = this.mHandler;
-                final boolean handlerNotNull4 = mHandler4 != null;
-                if (handlerNotNull4) {
+                if (mHandler4 != null) {
                     mHandler4.onclickCouponCode(view);
                     break;
                 }
@@ -369,8 +364,7 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
             // Coupon button taps reach the same handler method as coupon text taps in case 4.
             case 5: {
                 final lorvilia.opencart.mobikul.handlers.CartHandler mHandler5 = this.mHandler;
-                final boolean handlerNotNull5 = mHandler5 != null;
-                if (handlerNotNull5) {
+                if (mHandler5 != null) {
                     mHandler5.onclickCouponCode(view);
                     break;
                 }
@@ -378,8 +372,7 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
             }
             case 6: {
                 final lorvilia.opencart.mobikul.handlers.CartHandler mHandler6 = this.mHandler;
-                final boolean handlerNotNull6 = mHandler6 != null;
-                if (handlerNotNull6) {
+                if (mHandler6 != null) {
                     mHandler6.onClickVoucherCode(view);
                     break;
                 }
@@ -387,8 +380,7 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
             }
             case 7: {
                 final lorvilia.opencart.mobikul.handlers.CartHandler mHandler7 = this.mHandler;
-                final boolean handlerNotNull7 = mHandler7 != null;
-                if (handlerNotNull7) {
+                if (mHandler7 != null) {
                     mHandler7.onClickProceedToCheckout(view);
                     break;
                 }

@@ -219,7 +219,6 @@ public class CategoryBinding extends ViewDataBinding implements OnClickListener.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final lorvilia.opencart.mobikul.handlers.CategoryHandler handler = this.mHandler;
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.shopByText.setOnClickListener(this.shopByClickListener);
             this.sortByText.setOnClickListener(this.sortByClickListener);
@@ -232,8 +231,7 @@ public class CategoryBinding extends ViewDataBinding implements OnClickListener.
         switch (sourceId) {
             case 1: {
                 final lorvilia.opencart.mobikul.handlers.CategoryHandler mHandler = this.mHandler;
-                final boolean handlerNotNull = mHandler != null;
-                if (handlerNotNull) {
+                if (mHandler != null) {
                     mHandler.onClickShopBy(view);
                     break;
                 }
@@ -241,8 +239,7 @@ public class CategoryBinding extends ViewDataBinding implements OnClickListener.
             }
             case 2: {
                 final lorvilia.opencart.mobikul.handlers.CategoryHandler mHandler2 = this.mHandler;
-                final boolean handlerNotNull2 = mHandler2 != null;
-                if (handlerNotNull2) {
+                if (mHandler2 != null) {
                     mHandler2.onClickSortBy(view);
                     break;
                 }
@@ -250,8 +247,7 @@ public class CategoryBinding extends ViewDataBinding implements OnClickListener.
             }
             case 3: {
                 final lorvilia.opencart.mobikul.handlers.CategoryHandler mHandler3 = this.mHandler;
-                final boolean handlerNotNull3 = mHandler3 != null;
-                if (handlerNotNull3) {
+                if (mHandler3 != null) {
                     mHandler3.onClickViewSwitcher(view);
                     break;
                 }

@@ -158,7 +158,6 @@ public class CategoryListBinding extends ViewDataBinding implements android.data
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.handlers.CategoryHandler Handler = this.handler;
         // Only a full invalidation (0x2) attaches the listener, so it is set once per
         // invalidateAll and not on every handler change.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -171,14 +170,11 @@ public class CategoryListBinding extends ViewDataBinding implements android.data
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         lorvilia.opencart.mobikul.handlers.CategoryHandler Handler = this.handler;
-        // Handler != null
-        boolean HandlerJavaLangObjectNull = false;
 
 
 
         // When no handler is set, the click is ignored.
-        HandlerJavaLangObjectNull = (Handler) != (null);
-        if (HandlerJavaLangObjectNull) {
+        if (Handler != null) {
 
 
 

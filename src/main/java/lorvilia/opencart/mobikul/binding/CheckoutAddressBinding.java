@@ -155,7 +155,6 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CheckoutActionHandler handler = this.handler;
         // Listeners are attached only when bit 2, the full invalidation, is set. For example,
         // after only setHandler the flags are 1, and 1 & 2 = 0, so nothing is reattached; the
         // callbacks already read this.handler.

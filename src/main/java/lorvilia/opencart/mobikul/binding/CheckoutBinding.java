@@ -177,7 +177,6 @@ public class CheckoutBinding extends ViewDataBinding implements OnClickListener.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 handler = this.mHandler;
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.billingAddressButton.setOnClickListener(this.billingAddressClickListener);
             this.paymentAddressButton.setOnClickListener(this.paymentAddressClickListener);
@@ -192,8 +191,7 @@ public class CheckoutBinding extends ViewDataBinding implements OnClickListener.
         switch (sourceId) {
             case 1: {
                 final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler = this.mHandler;
-                final boolean handlerNotNull = mHandler != null;
-                if (handlerNotNull) {
+                if (mHandler != null) {
                     mHandler.onClickPaymentAddress(view);
                     break;
                 }
@@ -201,8 +199,7 @@ public class CheckoutBinding extends ViewDataBinding implements OnClickListener.
             }
             case 2: {
                 final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler2 = this.mHandler;
-                final boolean handlerNotNull2 = mHandler2 != null;
-                if (handlerNotNull2) {
+                if (mHandler2 != null) {
                     mHandler2.onClickPaymentAddress1(view);
                     break;
                 }
@@ -210,8 +207,7 @@ public class CheckoutBinding extends ViewDataBinding implements OnClickListener.
             }
             case 3: {
                 final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler3 = this.mHandler;
-                final boolean handlerNotNull3 = mHandler3 != null;
-                if (handlerNotNull3) {
+                if (mHandler3 != null) {
                     mHandler3.onClickShippingMethod(view);
                     break;
                 }
@@ -219,8 +215,7 @@ public class CheckoutBinding extends ViewDataBinding implements OnClickListener.
             }
             case 4: {
                 final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler4 = this.mHandler;
-                final boolean handlerNotNull4 = mHandler4 != null;
-                if (handlerNotNull4) {
+                if (mHandler4 != null) {
                     mHandler4.onClickPaymentMethod(view);
                     break;
                 }
@@ -228,8 +223,7 @@ public class CheckoutBinding extends ViewDataBinding implements OnClickListener.
             }
             case 5: {
                 final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler5 = this.mHandler;
-                final boolean handlerNotNull5 = mHandler5 != null;
-                if (handlerNotNull5) {
+                if (mHandler5 != null) {
                     mHandler5.onClickConfirmOrderMethod(view);
                     break;
                 }

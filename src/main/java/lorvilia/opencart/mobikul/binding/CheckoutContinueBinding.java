@@ -124,7 +124,6 @@ public class CheckoutContinueBinding extends ViewDataBinding implements OnClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentMethodHandler handler = this.handler;
         // Only a full rebind attaches the listener, which happens once after construction. Later
         // handler changes need no rebind.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -136,8 +135,7 @@ public class CheckoutContinueBinding extends ViewDataBinding implements OnClickL
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time. A click with no handler set does nothing.
         PaymentMethodHandler handler = this.handler;
-        boolean handlerJavaLangObjectNull = (handler) != null;
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
             handler.onClickedContinue(callbackArg_0);
         }
     }

@@ -102,7 +102,6 @@ public class ClickableInfoBinding extends ViewDataBinding implements OnClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DashBoardMyOrderHandler handler = this.handler;
         Category item = this.item;
         // Mask 6 covers an item change or a full rebind. With a null item, all six text views are
         // set to null.

@@ -73,8 +73,7 @@ public class ConfirmOrderBinding extends ViewDataBinding implements OnClickListe
         // The handler is read once into a local, so a concurrent setHandler cannot null it between
         // the check and the call. With no handler set, the click is dropped.
         final CheckoutHandler3 handler = this.handler;
-        final boolean handlerJavaLangObjectNull = handler != null;
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
             handler.onClickedContinue(callbackArg_0);
         }
     }
@@ -98,7 +97,6 @@ public class ConfirmOrderBinding extends ViewDataBinding implements OnClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final CheckoutHandler3 handler = this.handler;
         // The listener reads the handler at click time. It is therefore attached only on a full
         // invalidation, not on every handler change.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -132,7 +132,6 @@ public class CurrencyLayoutBinding extends ViewDataBinding implements OnClickLis
         int subtitleTextAndroidColorGrayR2ColorAccentColor = 0;
         boolean boolModelodelDataCodeModelDerivedGetCode = false;
 
-        CurrencyHandler handler = this.handler;
         CurrencyOption model = this.model;
 
 
@@ -187,16 +186,13 @@ public class CurrencyLayoutBinding extends ViewDataBinding implements OnClickLis
         // localize variables for thread safety
         // handler
         CurrencyHandler handler = this.handler;
-        // handler != null
-        boolean handlerJavaLangObjectNull = false;
         // model
         CurrencyOption model = this.model;
 
 
 
         // A click with no handler set does nothing. A null model is still passed on.
-        handlerJavaLangObjectNull = (handler) != (null);
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
 
 
 

@@ -73,8 +73,7 @@ public class CustomOptionDateViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id, even though this layout has no variables to store.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

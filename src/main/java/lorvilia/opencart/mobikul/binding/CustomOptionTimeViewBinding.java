@@ -76,8 +76,7 @@ public class CustomOptionTimeViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id, even though no variable is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -126,8 +126,7 @@ public class CustomOrderViewPageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id, even though this layout stores no variable.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -178,8 +178,6 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setCity(TextViewBindingAdapter.getTextString(cityInput))
             String text = TextViewBindingAdapter.getTextString(cityInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
@@ -187,8 +185,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
             // mForm was copied into a local first, so a concurrent setForm(null) cannot null it
             // between this check and the setter call. With no form the typed text is dropped.
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -204,15 +201,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setCompany(TextViewBindingAdapter.getTextString(companyInput))
             String text = TextViewBindingAdapter.getTextString(companyInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -228,15 +222,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setAddress2(TextViewBindingAdapter.getTextString(address2Input))
             String text = TextViewBindingAdapter.getTextString(address2Input);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -252,15 +243,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setAddress1(TextViewBindingAdapter.getTextString(address1Input))
             String text = TextViewBindingAdapter.getTextString(address1Input);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -276,15 +264,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setZip(TextViewBindingAdapter.getTextString(zipInput))
             String text = TextViewBindingAdapter.getTextString(zipInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -300,15 +285,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setEmail(TextViewBindingAdapter.getTextString(emailInput))
             String text = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -324,15 +306,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setFax(TextViewBindingAdapter.getTextString(faxInput))
             String text = TextViewBindingAdapter.getTextString(faxInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -348,15 +327,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setFirstName(TextViewBindingAdapter.getTextString(firstNameInput))
             String text = TextViewBindingAdapter.getTextString(firstNameInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -372,15 +348,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setLastName(TextViewBindingAdapter.getTextString(lastNameInput))
             String text = TextViewBindingAdapter.getTextString(lastNameInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -396,15 +369,12 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             //         is form.setTelephone(TextViewBindingAdapter.getTextString(telephoneInput))
             String text = TextViewBindingAdapter.getTextString(telephoneInput);
             // localize variables for thread safety
-            // form != null
-            boolean formJavaLangObjectNull = false;
             // form
             lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
 
 
-            formJavaLangObjectNull = (form) != (null);
-            if (formJavaLangObjectNull) {
+            if (form != null) {
 
 
 
@@ -682,8 +652,6 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
         java.lang.String formLastName = null;
         java.lang.String formEmail = null;
         java.lang.String formAddress2 = null;
-        // handler is read here but never used in this method; clicks read mHandler themselves.
-        lorvilia.opencart.mobikul.handlers.GuestCheckoutHandler handler = mHandler;
         lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
         java.lang.String formCity = null;
         java.lang.String formZip = null;
@@ -802,8 +770,6 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
         // localize variables for thread safety
         // handler
         lorvilia.opencart.mobikul.handlers.GuestCheckoutHandler handler = mHandler;
-        // handler != null
-        boolean handlerJavaLangObjectNull = false;
         // form
         lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form = mForm;
 
@@ -811,8 +777,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
         // With no handler the click is silently ignored. form is passed on even when null, so
         // onClickContinue must accept a null form.
-        handlerJavaLangObjectNull = (handler) != (null);
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
 
 
 

@@ -328,7 +328,6 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
             mDirtyFlags = 0;
         }
         HomeDataModel homeData = mHomeData;
-        HomeClickHandler handlers = mHandlers;
         // 0x24L: homeData changed or a full rebind was requested
         long homeDataDirty = dirtyFlags & 0x24L;
         boolean sellerTitleShown = true;

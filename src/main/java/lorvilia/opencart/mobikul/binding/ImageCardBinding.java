@@ -109,13 +109,11 @@ public class ImageCardBinding extends android.databinding.ViewDataBinding implem
         ImageClickHandler clickHandler = mClickHandler;
         // imageItem
         ImageItem imageItem = mImageItem;
-        // clickHandler != null
-        boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 
 
 
         // With no handler set, clicks are dropped; a null item is still passed.
-        if (clickHandlerJavaLangObjectNull) {
+        if (clickHandler != null) {
 
 
 
@@ -133,7 +131,6 @@ public class ImageCardBinding extends android.databinding.ViewDataBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageClickHandler clickHandler = mClickHandler;
         ImageItem imageItem = mImageItem;
         // imageItem.image
         java.lang.String imageItemImage = null;

@@ -105,7 +105,6 @@ public class ImageItemBinding extends ViewDataBinding implements OnClickListener
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ItemHandler handler = this.mHandler;
         ImageItem2 item = this.mItem;
         long itemDirtyFlags = dirtyFlags & 6L;
         String imagePlaceholder = null;

@@ -101,13 +101,10 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
         LanguageHandler handler = this.handler;
         // item
         LanguageItem item = this.item;
-        // handler != null
-        boolean handlerJavaLangObjectNull = false;
 
         // With no handler the click is dropped. The item may be null and is passed through
         // unchanged.
-        handlerJavaLangObjectNull = (handler) != (null);
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
             handler.onLanguageClick(callbackArg_0, item);
         }
     }
@@ -155,7 +152,6 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
         java.lang.String itemCode = null;
         int colors = 0;
         java.lang.String itemName = null;
-        LanguageHandler handler = this.handler;
         LanguageItem item = this.item;
         boolean booleans = false;
 

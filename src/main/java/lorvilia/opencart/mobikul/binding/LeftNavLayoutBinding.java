@@ -96,12 +96,9 @@ public class LeftNavLayoutBinding extends ViewDataBinding implements OnClickList
         CategoryClickHandler handler = this.handler;
         // item
         CategoryItem item = this.item;
-        // handler != null
-        boolean handlerJavaLangObjectNull = false;
 
-        handlerJavaLangObjectNull = (handler) != (null);
         // With no handler the click is dropped. The item may be null and is passed through.
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
             handler.onCategoryClick(callbackArg_0, item);
         }
     }
@@ -139,7 +136,6 @@ public class LeftNavLayoutBinding extends ViewDataBinding implements OnClickList
             this.dirtyFlags = 0;
         }
         java.lang.String itemName = null;
-        CategoryClickHandler handler = this.handler;
         CategoryItem item = this.item;
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -66,8 +66,7 @@ public class LinkCheckBoxBinding extends android.databinding.ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
