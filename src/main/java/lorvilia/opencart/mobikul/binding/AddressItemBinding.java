@@ -98,8 +98,8 @@ public class AddressItemBinding extends ViewDataBinding implements android.datab
         return variableSet;
     }
 
-    public void setHandler(lorvilia.opencart.mobikul.handlers.AddressHandler2 Handler) {
-        this.handler = Handler;
+    public void setHandler(lorvilia.opencart.mobikul.handlers.AddressHandler2 handler) {
+        this.handler = handler;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings. Clicks read the handler when they fire,
             // so a new handler needs no rebind.
@@ -109,8 +109,8 @@ public class AddressItemBinding extends ViewDataBinding implements android.datab
         super.requestRebind();
     }
 
-    public void setAddress(lorvilia.opencart.mobikul.model.AddressModel2 Address) {
-        this.address = Address;
+    public void setAddress(lorvilia.opencart.mobikul.model.AddressModel2 address) {
+        this.address = address;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -138,15 +138,15 @@ public class AddressItemBinding extends ViewDataBinding implements android.datab
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.model.AddressModel2 Address = this.address;
+        lorvilia.opencart.mobikul.model.AddressModel2 address = this.address;
 
         java.lang.String addressAddress = null;
         // Mask 0x6 is the address bit plus a full invalidation. A null address leaves the text
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
-                if (Address != null) {
-                    // read Address.address
-                    addressAddress = Address.getAddress();
+                if (address != null) {
+                    // read address.address
+                    addressAddress = address.getAddress();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -279,7 +279,7 @@ public class AddressRegisterBinding extends ViewDataBinding implements OnClickLi
      * property ids return false and cause no rebind. fieldId 0 means the whole object changed, so
      * bit 0x1 refreshes every field.
      */
-    private boolean onAddressFieldChanged(GuestCheckoutObservable Address, int fieldId) {
+    private boolean onAddressFieldChanged(GuestCheckoutObservable address, int fieldId) {
         // whole object
         if (fieldId == 0) {
             synchronized (this) {

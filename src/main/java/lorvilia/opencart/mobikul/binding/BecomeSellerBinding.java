@@ -95,11 +95,11 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
         return variableSet;
     }
 
-    public void setModel(lorvilia.opencart.mobikul.data.seller.SellerInfo Model) {
+    public void setModel(lorvilia.opencart.mobikul.data.seller.SellerInfo model) {
         // Observation moves from the old model to the new one before the field is replaced. After
         // that, field changes on the old model no longer dirty this binding.
-        updateRegistration(0, Model);
-        this.model = Model;
+        updateRegistration(0, model);
+        this.model = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,8 +107,8 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
         super.requestRebind();
     }
 
-    public void setHandler(lorvilia.opencart.mobikul.handlers.BecomeSellerHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(lorvilia.opencart.mobikul.handlers.BecomeSellerHandler handler) {
+        this.handler = handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
         }
         return false;
     }
-    private boolean onChangeModel(lorvilia.opencart.mobikul.data.seller.SellerInfo Model, int fieldId) {
+    private boolean onChangeModel(lorvilia.opencart.mobikul.data.seller.SellerInfo model, int fieldId) {
         // Field id 0 dirties both texts. Field 21 dirties only the shop name and field 9 only the
         // description, matching the masks in executeBindings. Returning true asks for a rebind.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.data.seller.SellerInfo Model = this.model;
+        lorvilia.opencart.mobikul.data.seller.SellerInfo model = this.model;
 
         java.lang.String modelDescription = null;
         java.lang.String modelShopName = null;
@@ -177,16 +177,16 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
             // description.
             if ((dirtyFlags & 0x15L) != 0) {
 
-                    if (Model != null) {
-                        // read Model.shopName
-                        modelShopName = Model.getShopName();
+                    if (model != null) {
+                        // read model.shopName
+                        modelShopName = model.getShopName();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    if (Model != null) {
-                        // read Model.description
-                        modelDescription = Model.getDescription();
+                    if (model != null) {
+                        // read model.description
+                        modelDescription = model.getDescription();
                     }
             }
         }
@@ -211,7 +211,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
     private InverseBindingListener descriptionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String handlerSetDescriptiondescriptionEditandroidTextAttrChanged = android.databinding.adapters.TextViewBindingAdapter.getTextString(BecomeSellerBinding.this.descriptionEdit);
+            java.lang.String description = android.databinding.adapters.TextViewBindingAdapter.getTextString(BecomeSellerBinding.this.descriptionEdit);
             // model
             lorvilia.opencart.mobikul.data.seller.SellerInfo model = BecomeSellerBinding.this.model;
 
@@ -223,7 +223,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
 
 
 
-                model.setDescription(((java.lang.String) (handlerSetDescriptiondescriptionEditandroidTextAttrChanged)));
+                model.setDescription(((java.lang.String) (description)));
             }
         }
     };
@@ -231,7 +231,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
     private InverseBindingListener shopNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String handlerSetShopNameshopNameEditandroidTextAttrChanged = android.databinding.adapters.TextViewBindingAdapter.getTextString(BecomeSellerBinding.this.shopNameEdit);
+            java.lang.String shopName = android.databinding.adapters.TextViewBindingAdapter.getTextString(BecomeSellerBinding.this.shopNameEdit);
             // model
             lorvilia.opencart.mobikul.data.seller.SellerInfo model = BecomeSellerBinding.this.model;
 
@@ -243,7 +243,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
 
 
 
-                model.setShopName(((java.lang.String) (handlerSetShopNameshopNameEditandroidTextAttrChanged)));
+                model.setShopName(((java.lang.String) (shopName)));
             }
         }
     };

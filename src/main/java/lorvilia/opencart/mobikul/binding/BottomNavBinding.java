@@ -135,8 +135,8 @@ public class BottomNavBinding extends ViewDataBinding implements android.databin
         return variableSet;
     }
 
-    public void setHandler(lorvilia.opencart.mobikul.handlers.BottomBarHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(lorvilia.opencart.mobikul.handlers.BottomBarHandler handler) {
+        this.handler = handler;
         synchronized(this) {
             // This bit is never tested in executeBindings. Each click reads the handler when it
             // fires, so setting a handler needs no rebind.

@@ -64,7 +64,7 @@ public class BottomSheetBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
+            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
@@ -95,7 +95,7 @@ public class BottomSheetBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

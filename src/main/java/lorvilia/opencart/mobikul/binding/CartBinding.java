@@ -330,58 +330,58 @@ public class CartBinding extends ViewDataBinding implements OnClickListener.List
     public final void _internalCallbackOnClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
-                final lorvilia.opencart.mobikul.handlers.CartHandler mHandler = this.mHandler;
-                if (mHandler != null) {
-                    mHandler.onClickActionButton();
+                final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickActionButton();
                     break;
                 }
                 break;
             }
             case 2: {
-                final lorvilia.opencart.mobikul.handlers.CartHandler mHandler2 = this.mHandler;
-                if (mHandler2 != null) {
-                    mHandler2.onClickContinueShop(view);
+                final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickContinueShop(view);
                     break;
                 }
                 break;
             }
             case 3: {
-                final lorvilia.opencart.mobikul.handlers.CartHandler mHandler3 = this.mHandler;
-                if (mHandler3 != null) {
-                    mHandler3.onClickEmptyCart(view);
+                final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickEmptyCart(view);
                     break;
                 }
                 break;
             }
             case 4: {
-                final lorvilia.opencart.mobikul.handlers.CartHandler mHandler4 = this.mHandler;
-                if (mHandler4 != null) {
-                    mHandler4.onclickCouponCode(view);
+                final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onclickCouponCode(view);
                     break;
                 }
                 break;
             }
             // Coupon button taps reach the same handler method as coupon text taps in case 4.
             case 5: {
-                final lorvilia.opencart.mobikul.handlers.CartHandler mHandler5 = this.mHandler;
-                if (mHandler5 != null) {
-                    mHandler5.onclickCouponCode(view);
+                final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onclickCouponCode(view);
                     break;
                 }
                 break;
             }
             case 6: {
-                final lorvilia.opencart.mobikul.handlers.CartHandler mHandler6 = this.mHandler;
-                if (mHandler6 != null) {
-                    mHandler6.onClickVoucherCode(view);
+                final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickVoucherCode(view);
                     break;
                 }
                 break;
             }
             case 7: {
-                final lorvilia.opencart.mobikul.handlers.CartHandler mHandler7 = this.mHandler;
-                if (mHandler7 != null) {
-                    mHandler7.onClickProceedToCheckout(view);
+                final lorvilia.opencart.mobikul.handlers.CartHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickProceedToCheckout(view);
                     break;
                 }
                 break;

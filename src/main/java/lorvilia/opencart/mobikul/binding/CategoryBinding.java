@@ -230,25 +230,25 @@ public class CategoryBinding extends ViewDataBinding implements OnClickListener.
     public final void _internalCallbackOnClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
-                final lorvilia.opencart.mobikul.handlers.CategoryHandler mHandler = this.mHandler;
-                if (mHandler != null) {
-                    mHandler.onClickShopBy(view);
+                final lorvilia.opencart.mobikul.handlers.CategoryHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickShopBy(view);
                     break;
                 }
                 break;
             }
             case 2: {
-                final lorvilia.opencart.mobikul.handlers.CategoryHandler mHandler2 = this.mHandler;
-                if (mHandler2 != null) {
-                    mHandler2.onClickSortBy(view);
+                final lorvilia.opencart.mobikul.handlers.CategoryHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickSortBy(view);
                     break;
                 }
                 break;
             }
             case 3: {
-                final lorvilia.opencart.mobikul.handlers.CategoryHandler mHandler3 = this.mHandler;
-                if (mHandler3 != null) {
-                    mHandler3.onClickViewSwitcher(view);
+                final lorvilia.opencart.mobikul.handlers.CategoryHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickViewSwitcher(view);
                     break;
                 }
                 break;

@@ -125,8 +125,8 @@ public class CategoryListBinding extends ViewDataBinding implements android.data
         return handler;
     }
 
-    public void setHandler(lorvilia.opencart.mobikul.handlers.CategoryHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(lorvilia.opencart.mobikul.handlers.CategoryHandler handler) {
+        this.handler = handler;
         synchronized(this) {
             // Bit 0x1 marks the handler. executeBindings never tests it, because the click reads
             // the handler when it fires.
@@ -169,17 +169,17 @@ public class CategoryListBinding extends ViewDataBinding implements android.data
     // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        lorvilia.opencart.mobikul.handlers.CategoryHandler Handler = this.handler;
+        lorvilia.opencart.mobikul.handlers.CategoryHandler handler = this.handler;
 
 
 
         // When no handler is set, the click is ignored.
-        if (Handler != null) {
+        if (handler != null) {
 
 
 
 
-            Handler.onClickSortByViewMore(callbackArg_0);
+            handler.onClickSortByViewMore(callbackArg_0);
         }
     }
 }

@@ -150,15 +150,15 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Listeners are attached only when bit 2, the full invalidation, is set. For example,
         // after only setHandler the flags are 1, and 1 & 2 = 0, so nothing is reattached; the
         // callbacks already read this.handler.
-        if ((2 & j) != 0) {
+        if ((2 & dirtyFlags) != 0) {
             // The slot 1 layout leads to edit/change, the new-address card to new address, and the
             // slot 3 button to continue.
             this.mboundView3.setOnClickListener(this.mcallback6);
@@ -198,7 +198,7 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

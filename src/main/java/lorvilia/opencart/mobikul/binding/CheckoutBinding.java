@@ -190,41 +190,41 @@ public class CheckoutBinding extends ViewDataBinding implements OnClickListener.
     public final void _internalCallbackOnClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
-                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler = this.mHandler;
-                if (mHandler != null) {
-                    mHandler.onClickPaymentAddress(view);
+                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickPaymentAddress(view);
                     break;
                 }
                 break;
             }
             case 2: {
-                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler2 = this.mHandler;
-                if (mHandler2 != null) {
-                    mHandler2.onClickPaymentAddress1(view);
+                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickPaymentAddress1(view);
                     break;
                 }
                 break;
             }
             case 3: {
-                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler3 = this.mHandler;
-                if (mHandler3 != null) {
-                    mHandler3.onClickShippingMethod(view);
+                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickShippingMethod(view);
                     break;
                 }
                 break;
             }
             case 4: {
-                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler4 = this.mHandler;
-                if (mHandler4 != null) {
-                    mHandler4.onClickPaymentMethod(view);
+                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickPaymentMethod(view);
                     break;
                 }
                 break;
             }
             case 5: {
-                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 mHandler5 = this.mHandler;
-                if (mHandler5 != null) {
-                    mHandler5.onClickConfirmOrderMethod(view);
+                final lorvilia.opencart.mobikul.handlers.CheckoutHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.onClickConfirmOrderMethod(view);
                     break;
                 }
                 break;

@@ -51,8 +51,8 @@ public class CheckoutContinueBinding extends ViewDataBinding implements OnClickL
      * Bit 0x1 is in no mask in executeBindings. The new handler is picked up when the next click
      * reads the field.
      */
-    public void setHandler(PaymentMethodHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(PaymentMethodHandler handler) {
+        this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

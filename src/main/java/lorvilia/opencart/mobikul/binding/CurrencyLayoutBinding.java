@@ -97,17 +97,17 @@ public class CurrencyLayoutBinding extends ViewDataBinding implements OnClickLis
             return variableSet;
     }
 
-    public void setModel(CurrencyOption Model) {
+    public void setModel(CurrencyOption model) {
         // Views update on the next executeBindings pass, not in this call.
-        this.model = Model;
+        this.model = model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
     }
-    public void setHandler(CurrencyHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(CurrencyHandler handler) {
+        this.handler = handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,11 +126,11 @@ public class CurrencyLayoutBinding extends ViewDataBinding implements OnClickLis
         }
         java.lang.String modelDataRightSymbol = null;
         java.lang.String modelDataSymbolLeft = null;
-        int titleTextAndroidColorGray = 0;
+        int titleTextColor = 0;
         java.lang.String modelDataTitle = null;
         java.lang.String modelDataModel = null;
-        int subtitleTextAndroidColorGrayR2ColorAccentColor = 0;
-        boolean boolModelodelDataCodeModelDerivedGetCode = false;
+        int subtitleTextColor = 0;
+        boolean matching = false;
 
         CurrencyOption model = this.model;
 
@@ -148,9 +148,9 @@ public class CurrencyLayoutBinding extends ViewDataBinding implements OnClickLis
                 }
             // A row counts as matching when getSymbolLeft equals getTitle according to
             // Validation.isEqual. With a null model both arguments are null.
-            boolModelodelDataCodeModelDerivedGetCode = Validation.isEqual(modelDataSymbolLeft, modelDataTitle);
+            matching = Validation.isEqual(modelDataSymbolLeft, modelDataTitle);
             if((dirtyFlags & 0x6L) != 0) {
-                if(boolModelodelDataCodeModelDerivedGetCode) {
+                if(matching) {
                         dirtyFlags |= 0x10L;
                                             dirtyFlags |= 0x40L;
                 } else {
@@ -160,19 +160,19 @@ public class CurrencyLayoutBinding extends ViewDataBinding implements OnClickLis
             }
 
 
-                // read boolModelodelDataCodeModelDerivedGetCode ? @color/accent_color : @color/gray
-                titleTextAndroidColorGray = boolModelodelDataCodeModelDerivedGetCode ? getColorFromResource(titleText, R.color.accent_color) : getColorFromResource(titleText, R.color.gray);
-                // read boolModelodelDataCodeModelDerivedGetCode ? @color/accent_color : @color/gray
-                subtitleTextAndroidColorGrayR2ColorAccentColor = boolModelodelDataCodeModelDerivedGetCode ? getColorFromResource(subtitleText, R.color.accent_color) : getColorFromResource(subtitleText, R.color.gray);
+                // read matching ? @color/accent_color : @color/gray
+                titleTextColor = matching ? getColorFromResource(titleText, R.color.accent_color) : getColorFromResource(titleText, R.color.gray);
+                // read matching ? @color/accent_color : @color/gray
+                subtitleTextColor = matching ? getColorFromResource(subtitleText, R.color.accent_color) : getColorFromResource(subtitleText, R.color.gray);
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The title text is getRightSymbol, not the left symbol used in the match test above.
             TextViewBindingAdapter.setText(this.titleText, modelDataRightSymbol);
-            this.titleText.setTextColor(titleTextAndroidColorGray);
+            this.titleText.setTextColor(titleTextColor);
             TextViewBindingAdapter.setText(this.subtitleText, modelDataModel);
-            this.subtitleText.setTextColor(subtitleTextAndroidColorGrayR2ColorAccentColor);
+            this.subtitleText.setTextColor(subtitleTextColor);
         }
         // The listener is attached only on a full refresh. Handler and model are read at click
         // time.

@@ -65,7 +65,7 @@ public class CustomToastBinding extends ViewDataBinding {
         // The flags are read and reset under the same lock that invalidateAll and
         // hasPendingBindings use. Nothing is bound, so this pass only clears the pending state.
         synchronized (this) {
-            long j = this.dirtyFlags;
+            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
@@ -94,7 +94,7 @@ public class CustomToastBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -145,7 +145,7 @@ public class EditChangeAddressBinding extends ViewDataBinding {
         // Nothing is bound, so this pass only resets the flags under the lock shared with
         // invalidateAll and hasPendingBindings.
         synchronized (this) {
-            long j = this.dirtyFlags;
+            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
@@ -174,7 +174,7 @@ public class EditChangeAddressBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -79,9 +79,9 @@ public class FeatureLayoutBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeatureData f = this.feature;
+        FeatureData feature = this.feature;
         // A null feature gives null text, which clears the title instead of leaving the old one.
-        String text = ((dirtyFlags & 3) == 0 || f == null) ? null : f.getTitle();
+        String text = ((dirtyFlags & 3) == 0 || feature == null) ? null : feature.getTitle();
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.featureText, text);
         }
@@ -118,7 +118,7 @@ public class FeatureLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

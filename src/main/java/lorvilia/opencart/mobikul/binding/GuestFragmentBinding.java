@@ -517,8 +517,8 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
             return variableSet;
     }
 
-    public void setHandler(@Nullable lorvilia.opencart.mobikul.handlers.GuestCheckoutHandler Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@Nullable lorvilia.opencart.mobikul.handlers.GuestCheckoutHandler handler) {
+        this.mHandler = handler;
         synchronized(this) {
             // Only bit 1 is set. executeBindings does no view work for it, because the handler is
             // read fresh at click time.
@@ -527,11 +527,11 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
         notifyPropertyChanged(13);
         super.requestRebind();
     }
-    public void setForm(@Nullable lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable Form) {
+    public void setForm(@Nullable lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form) {
         // Registers the new form under local field id 0, so its property changes reach
         // onFieldChange. Passing null only drops the old registration.
-        updateRegistration(0, Form);
-        this.mForm = Form;
+        updateRegistration(0, form);
+        this.mForm = form;
         synchronized(this) {
             // Bit 0 marks the whole form as replaced. Every per-field mask includes 0x1, so all
             // ten fields are reread and rewritten on the next bind.
@@ -551,7 +551,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
         }
         return false;
     }
-    private boolean onChangeForm(lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable Form, int fieldId) {
+    private boolean onChangeForm(lorvilia.opencart.mobikul.checkout.GuestCheckoutObservable form, int fieldId) {
         // all properties
         if (fieldId == 0) {
             synchronized(this) {

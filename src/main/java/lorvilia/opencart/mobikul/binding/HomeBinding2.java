@@ -270,8 +270,8 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
     /**
      * Only stores the reference. Unlike setHomeData it sets no dirty bit and requests no rebind.
      */
-    public void setUserSession(@Nullable AccountViewModel UserSession) {
-        this.mUserSession = UserSession;
+    public void setUserSession(@Nullable AccountViewModel userSession) {
+        this.mUserSession = userSession;
     }
 
     public AccountViewModel getUserSession() {
@@ -285,8 +285,8 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
     /**
      * Sets bit 0x4 so the next pass reapplies every home-data view, then schedules that pass.
      */
-    public void setHomeData(@Nullable HomeDataModel HomeData) {
-        this.mHomeData = HomeData;
+    public void setHomeData(@Nullable HomeDataModel homeData) {
+        this.mHomeData = homeData;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -298,8 +298,8 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
      * Click callbacks read mHandlers at the moment of the click, so a new handler affects the next
      * click whether or not a rebind runs.
      */
-    public void setHandlers(@Nullable HomeClickHandler Handlers) {
-        this.mHandlers = Handlers;
+    public void setHandlers(@Nullable HomeClickHandler handlers) {
+        this.mHandlers = handlers;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -314,8 +314,8 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
     /**
      * Only stores the reference; nothing is marked dirty.
      */
-    public void setBannerData(@Nullable BannerData BannerData) {
-        this.mBannerData = BannerData;
+    public void setBannerData(@Nullable BannerData bannerData) {
+        this.mBannerData = bannerData;
     }
 
     @Override
@@ -534,8 +534,8 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
      * Only field 0, a change of the whole object, marks bit 0x1. Other field ids return false and
      * trigger no rebind.
      */
-    private boolean onChangeBottomNavigation(BottomNavBinding BottomNavigation, int bindingFieldLocalVariable) {
-        switch (bindingFieldLocalVariable) {
+    private boolean onChangeBottomNavigation(BottomNavBinding bottomNavigation, int fieldId) {
+        switch (fieldId) {
             case 0 :
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -548,8 +548,8 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
     /**
      * Same rule as for bottom navigation, using bit 0x2.
      */
-    private boolean onChangeUserSession(AccountViewModel UserSession, int bindingFieldLocalVariable) {
-        switch (bindingFieldLocalVariable) {
+    private boolean onChangeUserSession(AccountViewModel userSession, int fieldId) {
+        switch (fieldId) {
             case 0 :
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -80,8 +80,8 @@ public class ImageCardBinding extends android.databinding.ViewDataBinding implem
      * Bit 0x1 misses both masks. The handler is read at click time, so changing it redraws
      * nothing.
      */
-    public void setClickHandler(ImageClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(ImageClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,8 +89,8 @@ public class ImageCardBinding extends android.databinding.ViewDataBinding implem
         super.requestRebind();
     }
 
-    public void setImageItem(ImageItem ImageItem) {
-        this.mImageItem = ImageItem;
+    public void setImageItem(ImageItem imageItem) {
+        this.mImageItem = imageItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -147,13 +147,13 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
             this.dirtyFlags = 0;
         }
         java.lang.String selectedCode = null;
-        int looks = 0;
+        int nameColor = 0;
         java.lang.String itemTitle = null;
         java.lang.String itemCode = null;
-        int colors = 0;
+        int titleColor = 0;
         java.lang.String itemName = null;
         LanguageItem item = this.item;
-        boolean booleans = false;
+        boolean selected = false;
 
         // Runs on an item change or a full invalidate; a handler-only change skips it.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -173,9 +173,9 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
 
             // With a null item both codes stay null, so the colour then depends on how areEqual
             // treats two nulls.
-            booleans = Validation.areEqual(itemCode, selectedCode);
+            selected = Validation.areEqual(itemCode, selectedCode);
             if ((dirtyFlags & 0x6L) != 0) {
-                if (booleans) {
+                if (selected) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                 } else {
@@ -186,16 +186,16 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
 
 
             // read item.code == item.selectedCode ? @color/accent_color : @color/gray
-            looks = booleans ? getColorFromResource(titleView0, R.color.accent_color) : getColorFromResource(titleView0, R.color.gray);
+            nameColor = selected ? getColorFromResource(titleView0, R.color.accent_color) : getColorFromResource(titleView0, R.color.gray);
             // read item.code == item.selectedCode ? @color/accent_color : @color/gray
-            colors = booleans ? getColorFromResource(titleView, R.color.accent_color) : getColorFromResource(titleView, R.color.gray);
+            titleColor = selected ? getColorFromResource(titleView, R.color.accent_color) : getColorFromResource(titleView, R.color.gray);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
-            this.titleView.setTextColor(colors);
+            this.titleView.setTextColor(titleColor);
             TextViewBindingAdapter.setText(this.titleView0, itemName);
-            this.titleView0.setTextColor(looks);
+            this.titleView0.setTextColor(nameColor);
         }
         // Only a full invalidate attaches the listener. It is one fixed object that reads handler
         // and item at click time, so later changes need no reattach.
