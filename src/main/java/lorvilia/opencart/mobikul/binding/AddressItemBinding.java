@@ -168,7 +168,7 @@ public class AddressItemBinding extends ViewDataBinding implements android.datab
 
     public static AddressItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Inflates address_items with the given parent and attach flag.
-        return (AddressItemBinding)DataBindingUtil.<AddressItemBinding>inflate(inflater, R.layout.address_items, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AddressItemBinding>inflate(inflater, R.layout.address_items, root, attachToRoot, bindingComponent);
     }
 
     // Listener Stub Implementations

@@ -435,17 +435,17 @@ public class AddressRegisterBinding extends ViewDataBinding implements OnClickLi
         // Watchers and the save click listener are attached only on a full rebind. Property
         // changes update the text alone and never stack extra watchers.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.cityField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, cityListener);
-            TextViewBindingAdapter.setTextWatcher(this.companyField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, companyListener);
-            TextViewBindingAdapter.setTextWatcher(this.address2Field, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, address2Listener);
-            TextViewBindingAdapter.setTextWatcher(this.address1Field, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, address1Listener);
-            TextViewBindingAdapter.setTextWatcher(this.zipField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, zipListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.companyField, null, null, null, companyListener);
+            TextViewBindingAdapter.setTextWatcher(this.address2Field, null, null, null, address2Listener);
+            TextViewBindingAdapter.setTextWatcher(this.address1Field, null, null, null, address1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.zipField, null, null, null, zipListener);
             this.saveButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.faxField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, faxListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, firstNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, lastNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.telephoneField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, telephoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.faxField, null, null, null, faxListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.telephoneField, null, null, null, telephoneListener);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
             TextViewBindingAdapter.setText(this.companyField, addressCompany);

@@ -198,9 +198,9 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
         // are attached once per invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionListener);
             this.submitButton.setOnClickListener(submitListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.shopNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.shopNameEdit, null, null, null, shopNameListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -223,7 +223,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
 
 
 
-                model.setDescription(((java.lang.String) (description)));
+                model.setDescription(description);
             }
         }
     };
@@ -243,7 +243,7 @@ public class BecomeSellerBinding extends ViewDataBinding implements android.data
 
 
 
-                model.setShopName(((java.lang.String) (shopName)));
+                model.setShopName(shopName);
             }
         }
     };

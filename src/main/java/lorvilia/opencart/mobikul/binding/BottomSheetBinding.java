@@ -55,10 +55,10 @@ public class BottomSheetBinding extends ViewDataBinding {
     }
 
     public static BottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        // The cast holds only when fragment_bottom_sheet maps to this binding class. Otherwise it
+        // The result fits only when fragment_bottom_sheet maps to this binding class. Otherwise it
         // throws ClassCastException. With attachToRoot true the inflated view is also added to
         // root.
-        return (BottomSheetBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     @Override

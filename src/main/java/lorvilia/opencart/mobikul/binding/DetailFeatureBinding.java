@@ -50,11 +50,11 @@ public class DetailFeatureBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while R.layout.fragment_detail_feature produces this binding class.
-     * Pointing this at a different layout makes the cast throw ClassCastException.
+     * The result fits only while R.layout.fragment_detail_feature produces this binding class.
+     * Pointing this at a different layout makes the return throw ClassCastException.
      */
     public static DetailFeatureBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (DetailFeatureBinding) DataBindingUtil.<DetailFeatureBinding>inflate(inflater, R.layout.fragment_detail_feature, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DetailFeatureBinding>inflate(inflater, R.layout.fragment_detail_feature, root, attachToRoot, bindingComponent);
     }
 
     @Override

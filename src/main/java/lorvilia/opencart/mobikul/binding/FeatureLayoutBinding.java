@@ -53,7 +53,7 @@ public class FeatureLayoutBinding extends ViewDataBinding {
     }
 
     public static FeatureLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FeatureLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.feature_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.feature_layout, root, attachToRoot, bindingComponent);
     }
 
     /**

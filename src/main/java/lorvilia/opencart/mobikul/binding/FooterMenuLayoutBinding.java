@@ -49,9 +49,9 @@ public class FooterMenuLayoutBinding extends ViewDataBinding {
     }
 
     public static FooterMenuLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        // The cast holds only when footer_menu_layout maps to this binding class. Otherwise it
+        // The result fits only when footer_menu_layout maps to this binding class. Otherwise it
         // throws ClassCastException.
-        return (FooterMenuLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.footer_menu_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.footer_menu_layout, root, attachToRoot, bindingComponent);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setCity(((String) (text)));
+                form.setCity(text);
             }
         }
     };
@@ -211,7 +211,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setCompany(((String) (text)));
+                form.setCompany(text);
             }
         }
     };
@@ -232,7 +232,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setAddress2(((String) (text)));
+                form.setAddress2(text);
             }
         }
     };
@@ -253,7 +253,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setAddress1(((String) (text)));
+                form.setAddress1(text);
             }
         }
     };
@@ -274,7 +274,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setZip(((String) (text)));
+                form.setZip(text);
             }
         }
     };
@@ -295,7 +295,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setEmail(((String) (text)));
+                form.setEmail(text);
             }
         }
     };
@@ -316,7 +316,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setFax(((String) (text)));
+                form.setFax(text);
             }
         }
     };
@@ -337,7 +337,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setFirstName(((String) (text)));
+                form.setFirstName(text);
             }
         }
     };
@@ -358,7 +358,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setLastName(((String) (text)));
+                form.setLastName(text);
             }
         }
     };
@@ -379,7 +379,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
 
 
-                form.setTelephone(((String) (text)));
+                form.setTelephone(text);
             }
         }
     };
@@ -471,7 +471,7 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
 
     @NonNull
     public static GuestFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GuestFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_guest, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_guest, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -714,19 +714,19 @@ public class GuestFragmentBinding extends android.databinding.ViewDataBinding  i
         // binds do not attach them again.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.cityInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, cityInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.companyInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, companyInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.address2Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, address2InputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.address1Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, address1InputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.zipInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, zipInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cityInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, companyInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address2Input, null, null, null, address2InputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.address1Input, null, null, null, address1InputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, zipInputandroidTextAttrChanged);
             // The click listener is attached only here, so the continue button does nothing until
             // the first full bind has run.
             this.continueButton.setOnClickListener(mContinueClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.faxInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, faxInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstNameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lastNameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.telephoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, telephoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.faxInput, null, null, null, faxInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.telephoneInput, null, null, null, telephoneInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
