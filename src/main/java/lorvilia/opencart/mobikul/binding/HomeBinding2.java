@@ -1,6 +1,5 @@
 package lorvilia.opencart.mobikul.binding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
