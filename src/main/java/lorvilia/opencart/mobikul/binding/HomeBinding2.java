@@ -405,8 +405,7 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
             } else {
                 promoItems = null;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. Zero or one language hides the language
-            // header; two or more show it.
+            // Zero or one language hides the language header; two or more show it.
             int languagesSize = languages != null ? languages.size() : 0;
             boolean hasHomeCategories = homeCategoriesSize != 0;
             if ((dirtyFlags & 0x24L) != 0) {
@@ -414,7 +413,7 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
             }
             int promoItemsSize = promoItems != null ? promoItems.size() : 0;
             boolean singleLanguage = languagesSize <= 1;
-            homeCategoriesTitleVisibility = hasHomeCategories ? 0 : 8;
+            homeCategoriesTitleVisibility = hasHomeCategories ? View.VISIBLE : View.GONE;
             // Likewise, the collection header appears only with two or more promo items.
             boolean singlePromoItem = promoItemsSize <= 1;
             if ((dirtyFlags & 0x24L) != 0) {
@@ -423,8 +422,8 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
             if ((dirtyFlags & 0x24L) != 0) {
                 dirtyFlags |= singlePromoItem ? 0x80000L : 0x40000L;
             }
-            languageHeaderVisibility = singleLanguage ? 8 : 0;
-            collectionHeaderVisibility = singlePromoItem ? 8 : 0;
+            languageHeaderVisibility = singleLanguage ? View.GONE : View.VISIBLE;
+            collectionHeaderVisibility = singlePromoItem ? View.GONE : View.VISIBLE;
         } else {
             products = null;
             languageHeaderVisibility = 0;
@@ -455,10 +454,10 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
             if ((dirtyFlags & 0x2000000L) != 0) {
                 dirtyFlags |= loggedIn ? 0x800L : 0x400L;
             }
-            // Parsed as (bit && loggedIn) ? 8 : 0. With an empty slider, logged in gives brands
-            // link GONE and label VISIBLE; logged out gives the reverse.
-            brandsLinkVisibility = (dirtyFlags & 0x20000L) != 0 && loggedIn ? 8 : 0;
-            loggedInLabelVisibility = (dirtyFlags & 0x2000000L) != 0 && !loggedIn ? 8 : 0;
+            // Parsed as (bit && loggedIn) ? View.GONE : View.VISIBLE. With an empty slider, logged
+            // in gives brands link GONE and label VISIBLE; logged out gives the reverse.
+            brandsLinkVisibility = (dirtyFlags & 0x20000L) != 0 && loggedIn ? View.GONE : View.VISIBLE;
+            loggedInLabelVisibility = (dirtyFlags & 0x2000000L) != 0 && !loggedIn ? View.GONE : View.VISIBLE;
         } else {
             loggedInLabelVisibility = 0;
             brandsLinkVisibility = 0;
@@ -477,16 +476,16 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
             // A non-empty product slider hides both the brands link and the logged-in label,
             // overriding the login-based values above.
             if (!productSliderEmpty) {
-                brandsLinkVisibility = 8;
+                brandsLinkVisibility = View.GONE;
             }
             if (!productSliderEmpty) {
-                loggedInLabelVisibility = 8;
+                loggedInLabelVisibility = View.GONE;
             }
             if (homeDataDirtyAgain != 0) {
                 dirtyFlags |= sellerTitleShown ? 0x200000L : 0x100000L;
             }
             // One value drives the seller title and both of its dividers.
-            sellerTitleVisibility = !sellerTitleShown ? 8 : 0;
+            sellerTitleVisibility = !sellerTitleShown ? View.GONE : View.VISIBLE;
         } else {
             sellerTitleVisibility = 0;
             loggedInLabelVisibility = 0;
@@ -516,13 +515,13 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
         // are forced GONE every full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.viewAllText.setOnClickListener(this.mCallback1);
-            this.sellerProfileLayout.setVisibility(8);
-            this.sellerProfileTopDivider.setVisibility(8);
-            this.sellerProfileBottomDivider.setVisibility(8);
+            this.sellerProfileLayout.setVisibility(View.GONE);
+            this.sellerProfileTopDivider.setVisibility(View.GONE);
+            this.sellerProfileBottomDivider.setVisibility(View.GONE);
             this.brandsLink.setOnClickListener(this.mCallback5);
             this.sellerTitle.setOnClickListener(this.mCallback3);
             this.sellerProfileButton.setOnClickListener(this.mCallback4);
-            this.sellerProfileButton.setVisibility(8);
+            this.sellerProfileButton.setVisibility(View.GONE);
             this.actionButton.setOnClickListener(this.mCallback2);
         }
         // The include binds after this binding's own views.
