@@ -51,11 +51,11 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
     public final CardView mainCard;
     private CheckoutActionHandler handler;
     private long dirtyFlags = -1;
-    private final Button mboundView2;
-    private final LinearLayout mboundView3;
-    private final View.OnClickListener mcallback4;
-    private final View.OnClickListener mcallback5;
-    private final View.OnClickListener mcallback6;
+    private final Button continueButton;
+    private final LinearLayout editChangeLayout;
+    private final View.OnClickListener continueClickListener;
+    private final View.OnClickListener newAddressClickListener;
+    private final View.OnClickListener editChangeClickListener;
     private final RelativeLayout rootLayout;
     public final CardView newAddressCard;
     public final CheckBox shipToThisAddressCheck;
@@ -75,21 +75,20 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
         this.mainCard = (CardView) bindings[5];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mboundView3 = (LinearLayout) bindings[1];
-        this.mboundView3.setTag(null);
-        this.mboundView2 = (Button) bindings[3];
-        this.mboundView2.setTag(null);
+        this.editChangeLayout = (LinearLayout) bindings[1];
+        this.editChangeLayout.setTag(null);
+        this.continueButton = (Button) bindings[3];
+        this.continueButton.setTag(null);
         this.newAddressCard = (CardView) bindings[2];
         this.newAddressCard.setTag(null);
         this.scrollView = (ScrollView) bindings[4];
         this.shipToThisAddressCheck = (CheckBox) bindings[11];
         setRootTag(root);
-        // The second argument is the source id passed back to _internalCallbackOnClick, and the
-        // field suffix does not match it; for example, mcallback4 is source 3. The listeners are
-        // created before invalidateAll so the first pass can attach them.
-        this.mcallback6 = new OnClickListener(this, 1);
-        this.mcallback4 = new OnClickListener(this, 3);
-        this.mcallback5 = new OnClickListener(this, 2);
+        // The second argument is the source id passed back to _internalCallbackOnClick. The
+        // listeners are created before invalidateAll so the first pass can attach them.
+        this.editChangeClickListener = new OnClickListener(this, 1);
+        this.continueClickListener = new OnClickListener(this, 3);
+        this.newAddressClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -161,9 +160,9 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
         if ((2 & dirtyFlags) != 0) {
             // The slot 1 layout leads to edit/change, the new-address card to new address, and the
             // slot 3 button to continue.
-            this.mboundView3.setOnClickListener(this.mcallback6);
-            this.mboundView2.setOnClickListener(this.mcallback4);
-            this.newAddressCard.setOnClickListener(this.mcallback5);
+            this.editChangeLayout.setOnClickListener(this.editChangeClickListener);
+            this.continueButton.setOnClickListener(this.continueClickListener);
+            this.newAddressCard.setOnClickListener(this.newAddressClickListener);
         }
     }
 

@@ -116,11 +116,11 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
     public final RecyclerView categoryWeekList;
     public final MaterialButton actionButton;
     public final View toolbar;
-    private final View.OnClickListener mCallback4;
-    private final View.OnClickListener mCallback5;
-    private final View.OnClickListener mCallback2;
-    private final View.OnClickListener mCallback3;
-    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener sellerProfileClickListener;
+    private final View.OnClickListener brandsLinkClickListener;
+    private final View.OnClickListener actionButtonClickListener;
+    private final View.OnClickListener sellerTitleClickListener;
+    private final View.OnClickListener viewAllClickListener;
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows it to 0x20 before the
      * first pass.
@@ -210,13 +210,13 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
         this.toolbar = (View) bindings[25];
         setRootTag(root);
         // listeners
-        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        sellerProfileClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         // The second argument is the source id switched on in _internalCallbackOnClick: 1 view
         // all, 2 action button, 3 seller title, 4 seller profile, 5 brands link.
-        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
-        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
-        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        brandsLinkClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        actionButtonClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        sellerTitleClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        viewAllClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -514,15 +514,15 @@ public class HomeBinding2 extends ViewDataBinding implements android.databinding
         // Runs only on a full rebind. Listeners are attached once, and the seller profile views
         // are forced GONE every full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.viewAllText.setOnClickListener(this.mCallback1);
+            this.viewAllText.setOnClickListener(this.viewAllClickListener);
             this.sellerProfileLayout.setVisibility(View.GONE);
             this.sellerProfileTopDivider.setVisibility(View.GONE);
             this.sellerProfileBottomDivider.setVisibility(View.GONE);
-            this.brandsLink.setOnClickListener(this.mCallback5);
-            this.sellerTitle.setOnClickListener(this.mCallback3);
-            this.sellerProfileButton.setOnClickListener(this.mCallback4);
+            this.brandsLink.setOnClickListener(this.brandsLinkClickListener);
+            this.sellerTitle.setOnClickListener(this.sellerTitleClickListener);
+            this.sellerProfileButton.setOnClickListener(this.sellerProfileClickListener);
             this.sellerProfileButton.setVisibility(View.GONE);
-            this.actionButton.setOnClickListener(this.mCallback2);
+            this.actionButton.setOnClickListener(this.actionButtonClickListener);
         }
         // The include binds after this binding's own views.
         executeBindingsOn(this.bottomNavigation);

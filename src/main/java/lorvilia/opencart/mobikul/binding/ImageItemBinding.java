@@ -20,7 +20,7 @@ public class ImageItemBinding extends ViewDataBinding implements OnClickListener
     private static final SparseIntArray VIEWS_WITH_IDS;
     public final ImageView image;
     private final ConstraintLayout mboundView0;
-    private final View.OnClickListener mcallback1;
+    private final View.OnClickListener mImageClickListener;
     private ItemHandler mHandler;
     private ImageItem2 mItem;
     private long mDirtyFlags;
@@ -119,7 +119,7 @@ public class ImageItemBinding extends ViewDataBinding implements OnClickListener
         }
         // The listener is attached only on a full rebind (bit 4).
         if ((dirtyFlags & 4L) != 0L) {
-            this.image.setOnClickListener(this.mcallback1);
+            this.image.setOnClickListener(this.mImageClickListener);
         }
         if (itemDirtyFlags != 0L) {
             lorvilia.opencart.mobikul.utils.ImageBindingUtils.loadItemImage(this.image, imageUrl, imagePlaceholder);
@@ -137,7 +137,7 @@ public class ImageItemBinding extends ViewDataBinding implements OnClickListener
         this.mboundView0 = (ConstraintLayout)views[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
-        this.mcallback1 = new OnClickListener(this, 1);
+        this.mImageClickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
