@@ -97,15 +97,11 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The handler is read when the click happens, so a handler set after the listeners were
         // attached still gets the click. With no handler the click is dropped.
-        boolean hasHandler = false;
         CheckoutActionHandler handler;
         switch (sourceId) {
             case 1:
                 handler = this.handler;
                 if (handler != null) {
-                    hasHandler = true;
-                }
-                if (hasHandler) {
                     handler.onClickEditChange(callbackArg_0);
                     return;
                 }
@@ -113,9 +109,6 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
             case 2:
                 handler = this.handler;
                 if (handler != null) {
-                    hasHandler = true;
-                }
-                if (hasHandler) {
                     handler.onClickNewAddress(callbackArg_0);
                     return;
                 }
@@ -123,9 +116,6 @@ public class CheckoutAddressBinding extends ViewDataBinding implements OnClickLi
             case 3:
                 handler = this.handler;
                 if (handler != null) {
-                    hasHandler = true;
-                }
-                if (hasHandler) {
                     handler.onClickedContinue(callbackArg_0);
                     return;
                 }
