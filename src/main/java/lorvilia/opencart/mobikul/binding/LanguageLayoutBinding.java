@@ -35,7 +35,7 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final TextView titleView0;
+    private final TextView nameView;
     @Nullable
     private final android.view.View.OnClickListener cardClickListener;
     @Nullable
@@ -60,8 +60,8 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
         this.titleView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView0 = (TextView) bindings[2];
-        this.titleView0.setTag(null);
+        this.nameView = (TextView) bindings[2];
+        this.nameView.setTag(null);
         this.languageLayout = (LinearLayout) bindings[1];
         this.languageLayout.setTag(null);
         setRootTag(root);
@@ -186,7 +186,7 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
 
 
             // read item.code == item.selectedCode ? @color/accent_color : @color/gray
-            nameColor = selected ? getColorFromResource(titleView0, R.color.accent_color) : getColorFromResource(titleView0, R.color.gray);
+            nameColor = selected ? getColorFromResource(nameView, R.color.accent_color) : getColorFromResource(nameView, R.color.gray);
             // read item.code == item.selectedCode ? @color/accent_color : @color/gray
             titleColor = selected ? getColorFromResource(titleView, R.color.accent_color) : getColorFromResource(titleView, R.color.gray);
         }
@@ -194,8 +194,8 @@ public class LanguageLayoutBinding extends ViewDataBinding implements OnClickLis
 
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.titleView.setTextColor(titleColor);
-            TextViewBindingAdapter.setText(this.titleView0, itemName);
-            this.titleView0.setTextColor(nameColor);
+            TextViewBindingAdapter.setText(this.nameView, itemName);
+            this.nameView.setTextColor(nameColor);
         }
         // Only a full invalidate attaches the listener. It is one fixed object that reads handler
         // and item at click time, so later changes need no reattach.
