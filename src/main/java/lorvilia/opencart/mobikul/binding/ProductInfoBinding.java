@@ -103,40 +103,40 @@ public class ProductInfoBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String infoXiaomi = null;
+        java.lang.String infoBrand = null;
         lorvilia.opencart.mobikul.model.Category info = mInfo;
-        java.lang.String infoCheap = null;
-        java.lang.String infoR4T72512gbSilver = null;
-        java.lang.String infoSlowNumber = null;
-        java.lang.String infoVeryEasyToUse = null;
-        java.lang.String infoAffordableMobileGoodPerformanceSlowNumber = null;
+        java.lang.String infoTags = null;
+        java.lang.String infoName = null;
+        java.lang.String infoModel = null;
+        java.lang.String infoCategoryName = null;
+        java.lang.String infoChildrenValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null info, all six labels receive null.
                 if (info != null) {
                     // read info.brand
-                    infoXiaomi = info.getBrand();
+                    infoBrand = info.getBrand();
                     // read info.name
-                    infoR4T72512gbSilver = info.getName();
+                    infoName = info.getName();
                     // read info.model
-                    infoSlowNumber = info.getModel();
+                    infoModel = info.getModel();
                     // read info.categoryName
-                    infoVeryEasyToUse = info.getCategoryName();
+                    infoCategoryName = info.getCategoryName();
                     // read info.childrenValue
-                    infoAffordableMobileGoodPerformanceSlowNumber = info.getChildrenValue();
+                    infoChildrenValue = info.getChildrenValue();
                     // read info.tags
-                    infoCheap = info.getTags();
+                    infoTags = info.getTags();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The label order differs from the read order: first gets childrenValue, second model,
             // third tags, fourth categoryName, fifth name, sixth brand.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, infoAffordableMobileGoodPerformanceSlowNumber);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, infoSlowNumber);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, infoCheap);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, infoVeryEasyToUse);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, infoR4T72512gbSilver);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, infoXiaomi);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, infoChildrenValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, infoModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, infoTags);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, infoCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, infoName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, infoBrand);
         }
     }
 }
