@@ -238,23 +238,23 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
         }
         java.lang.String imagePlaceholder = null;
         java.lang.String itemName = null;
-        android.graphics.drawable.Drawable looks = null;
+        android.graphics.drawable.Drawable wishlistImageDrawable = null;
         java.lang.String discount = null;
         java.lang.String itemImage = null;
-        android.graphics.drawable.Drawable looks1 = null;
-        int colors2 = 0;
-        int looksVISIBLEVISIBLEGONE2 = 0;
-        int looksVISIBLEVISIBLEGONE = 0;
+        android.graphics.drawable.Drawable wishlistIconDrawable = null;
+        int priceTextColor = 0;
+        int discountIconVisibility = 0;
+        int specialPriceVisibility = 0;
         HomeClickHandler handler = this.handler;
         ProductItem item = this.item;
         java.lang.Boolean isAddedToWishlist = null;
         java.lang.Boolean hasDiscount = null;
-        java.lang.String spPrice = null;
-        String valueIfPositive1 = null;
-        boolean booleanValue = false;
+        java.lang.String itemPrice = null;
+        String specialPriceString = null;
+        boolean specialPriceNotFalse = false;
         boolean booleanIsAddedToWishlist = false;
         java.lang.String specialPrice = null;
-        boolean booleanPrice = false;
+        boolean specialPricePositive = false;
         boolean booleanHasDiscount = false;
 
         // Runs on an item change or a full invalidate; a handler-only change skips all reads.
@@ -277,7 +277,7 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
                 // read item.discount
                 discount = item.getDiscount();
                 // read item.price
-                spPrice = item.getPrice();
+                itemPrice = item.getPrice();
                 // read item.specialPrice
                 specialPrice = item.getSpecialPrice();
             }
@@ -286,11 +286,11 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
             // read ViewDataBinding.safeUnbox(item.hasDiscount)
             booleanHasDiscount = ViewDataBinding.safeUnbox(hasDiscount);
             // read Validation.isNotFalseString(item.specialPrice)
-            booleanValue = Validation.isNotFalseString(specialPrice);
+            specialPriceNotFalse = Validation.isNotFalseString(specialPrice);
             // read Validation.isPositiveNumber(item.specialPrice)
-            booleanPrice = Validation.isPositiveNumber(specialPrice);
+            specialPricePositive = Validation.isPositiveNumber(specialPrice);
             // read Validation.ValueIfPositive(item.specialPrice, item.discount, item.price)
-            valueIfPositive1 = Validation.ValueIfPositive(specialPrice, discount, spPrice);
+            specialPriceString = Validation.ValueIfPositive(specialPrice, discount, itemPrice);
 
 
             if ((dirtyFlags & 0xcL) != 0) {
@@ -310,14 +310,14 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {
-                if (booleanValue) {
+                if (specialPriceNotFalse) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {
-                if (booleanPrice) {
+                if (specialPricePositive) {
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x2000L;
                 } else {
@@ -328,15 +328,15 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
 
 
             // read item.addedToWishlist ? @drawable/wishlist_selected : @drawable/wishlishv3_product_page
-            looks = booleanIsAddedToWishlist ? getDrawableFromResource(this.wishlistImage, R.drawable.wishlist_selected) : getDrawableFromResource(this.wishlistImage, R.drawable.wishlishv3_product_page);
+            wishlistImageDrawable = booleanIsAddedToWishlist ? getDrawableFromResource(this.wishlistImage, R.drawable.wishlist_selected) : getDrawableFromResource(this.wishlistImage, R.drawable.wishlishv3_product_page);
             // read item.addedToWishlist ? @drawable/wishlist_selected : @drawable/wishlishv3_product_page
-            looks1 = booleanIsAddedToWishlist ? getDrawableFromResource(this.wishlistIcon, R.drawable.wishlist_selected) : getDrawableFromResource(this.wishlistIcon, R.drawable.wishlishv3_product_page);
+            wishlistIconDrawable = booleanIsAddedToWishlist ? getDrawableFromResource(this.wishlistIcon, R.drawable.wishlist_selected) : getDrawableFromResource(this.wishlistIcon, R.drawable.wishlishv3_product_page);
             // read item.hasDiscount ? View.VISIBLE : View.GONE
-            looksVISIBLEVISIBLEGONE2 = booleanHasDiscount ? View.VISIBLE : View.GONE;
+            discountIconVisibility = booleanHasDiscount ? View.VISIBLE : View.GONE;
             // read Validation.isPositiveNumber(item.specialPrice) ? @color/light_gray : @color/v3_price_color
-            colors2 = booleanPrice ? getColorFromResource(priceText, R.color.light_gray) : getColorFromResource(priceText, R.color.v3_price_color);
+            priceTextColor = specialPricePositive ? getColorFromResource(priceText, R.color.light_gray) : getColorFromResource(priceText, R.color.v3_price_color);
             // read Validation.isPositiveNumber(item.specialPrice) ? View.VISIBLE : View.GONE
-            looksVISIBLEVISIBLEGONE = booleanPrice ? View.VISIBLE : View.GONE;
+            specialPriceVisibility = specialPricePositive ? View.VISIBLE : View.GONE;
         }
         // Attached only on a full invalidate. The six listeners are fixed objects that read
         // handler and item at click time.
@@ -353,25 +353,25 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
 
             // Badge visibility follows hasDiscount only; the discount string is used only through
             // ValueIfPositive.
-            this.discountIcon.setVisibility(looksVISIBLEVISIBLEGONE2);
+            this.discountIcon.setVisibility(discountIconVisibility);
             // wishlistImage and wishlistIcon get the same drawable from the same flag, so keep
             // them in step.
-            ImageViewBindingAdapter.setImageDrawable(this.wishlistImage, looks);
+            ImageViewBindingAdapter.setImageDrawable(this.wishlistImage, wishlistImageDrawable);
             // Requested again on every item change or full invalidate, even when the image value
             // is unchanged.
             ImageLoader.loadImage(this.productImage, itemImage, imagePlaceholder);
             TextViewBindingAdapter.setText(this.titleText, itemName);
-            TextViewBindingAdapter.setText(this.priceText, spPrice);
-            this.priceText.setTextColor(colors2);
+            TextViewBindingAdapter.setText(this.priceText, itemPrice);
+            this.priceText.setTextColor(priceTextColor);
             // priceText always stays visible. A positive special price only turns it light_gray
             // and reveals specialPriceText.
             this.priceText.setVisibility(View.VISIBLE);
             // The text comes from ValueIfPositive(special, discount, price), but visibility is
             // decided separately by isPositiveNumber(special); both must agree on what counts as
             // positive.
-            TextViewBindingAdapter.setText(this.specialPriceText, valueIfPositive1);
-            this.specialPriceText.setVisibility(looksVISIBLEVISIBLEGONE);
-            ImageViewBindingAdapter.setImageDrawable(this.wishlistIcon, looks1);
+            TextViewBindingAdapter.setText(this.specialPriceText, specialPriceString);
+            this.specialPriceText.setVisibility(specialPriceVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.wishlistIcon, wishlistIconDrawable);
         }
     }
 
