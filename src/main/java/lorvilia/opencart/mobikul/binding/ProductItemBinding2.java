@@ -128,31 +128,31 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean productIsWishList2 = null;
+        java.lang.Boolean productIsWishList = null;
         java.lang.String productPrice = null;
         lorvilia.opencart.mobikul.handlers.RecentViewedHandler clickHandler = mClickHandler;
-        boolean productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP = false;
+        boolean priceValueZero = false;
         // The drawable for wishlistButton, chosen from the product's wishlist flag.
-        android.graphics.drawable.Drawable productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable = null;
+        android.graphics.drawable.Drawable wishlistButtonDrawable = null;
         // The text colour for price, chosen by whether a price value exists.
-        int productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor = 0;
-        boolean productIsWishList1 = false;
+        int priceTextColor = 0;
+        boolean inWishlist = false;
         java.lang.String productDiscount = null;
         lorvilia.opencart.mobikul.model.ProductItem product = mProduct;
         java.lang.String productUrl = null;
         java.lang.String productPriceValue = null;
         java.lang.String productSpecial = null;
         java.lang.String productName = null;
-        boolean productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2 = false;
+        boolean priceValueExists = false;
         // The visibility for discount, either VISIBLE or GONE.
-        int productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView01 = 0;
+        int discountVisibility = 0;
 
         // This runs when the product changed or on a full rebind. With a null product, every value
         // read from the getters stays null.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (product != null) {
                     // read product.isWishList
-                    productIsWishList2 = product.isWishList();
+                    productIsWishList = product.isWishList();
                     // read product.name
                     productName = product.getName();
                     // read product.image
@@ -167,15 +167,15 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
 
                 // safeUnbox turns a null wishlist Boolean into false, so a null product shows the
                 // unselected icon.
-                productIsWishList1 = android.databinding.ViewDataBinding.safeUnbox(productIsWishList2);
+                inWishlist = android.databinding.ViewDataBinding.safeUnbox(productIsWishList);
             // read ProductUtils.isValueZero(product.priceValue)
-            productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP = ProductUtils.isValueZero(productPriceValue);
+            priceValueZero = ProductUtils.isValueZero(productPriceValue);
             // read ProductUtils.isPriceValueExist(product.priceValue)
-            productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2 = ProductUtils.isPriceValueExist(productPriceValue);
+            priceValueExists = ProductUtils.isPriceValueExist(productPriceValue);
             // read ProductUtils.getDiscount(product.priceValue, product.special, product.price)
             productDiscount = ProductUtils.getDiscount(productPriceValue, productSpecial, productPrice);
         if((dirtyFlags & 0x6L) != 0) {
-            if(productIsWishList1) {
+            if(inWishlist) {
                     dirtyFlags |= 0x100L;
             }
             else {
@@ -183,7 +183,7 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
-            if(productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP) {
+            if(priceValueZero) {
                     dirtyFlags |= 0x40L;
             }
             else {
@@ -191,7 +191,7 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
-            if(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2) {
+            if(priceValueExists) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x400L;
             }
@@ -203,27 +203,27 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
 
                 // isWishList() returning true selects wishlist_selected. False or null selects
                 // wishlist_v3_unselected.
-                if (productIsWishList1) {
+                if (inWishlist) {
                     // read @drawable/wishlist_selected
-                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable = getDrawableFromResource(wishlistButton, R.drawable.wishlist_selected);
+                    wishlistButtonDrawable = getDrawableFromResource(wishlistButton, R.drawable.wishlist_selected);
                 }
                 else {
                     // read @drawable/wishlist_v3_unselected
-                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable = getDrawableFromResource(wishlistButton, R.drawable.wishlist_v3_unselected);
+                    wishlistButtonDrawable = getDrawableFromResource(wishlistButton, R.drawable.wishlist_v3_unselected);
                 }
 
                 // When isPriceValueExist is true, the price turns light_gray and the discount is
                 // shown. Otherwise the price uses v3_price_color and the discount is GONE.
-                if (productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2) {
+                if (priceValueExists) {
                     // read @color/light_gray
-                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor = getColorFromResource(price, R.color.light_gray);
+                    priceTextColor = getColorFromResource(price, R.color.light_gray);
                 }
                 else {
                     // read @color/v3_price_color
-                    productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor = getColorFromResource(price, R.color.v3_price_color);
+                    priceTextColor = getColorFromResource(price, R.color.v3_price_color);
                 }
         // read ProductUtils.isPriceValueExist(product.priceValue) ? View.VISIBLE : View.GONE
-        productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView01 = ((productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2) ? (View.VISIBLE) : (View.GONE));
+        discountVisibility = ((priceValueExists) ? (View.VISIBLE) : (View.GONE));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -231,14 +231,14 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
             ImageLoader.loadImage(this.wishlistIcon, productUrl, (java.lang.String) null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, productName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.price, productPrice);
-            this.price.setTextColor(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView21AndroidColorLightGrayPriceAndroidColorV3PriceColor);
+            this.price.setTextColor(priceTextColor);
             // A zero price value hides the price; the discount's visibility depends on the price
             // value too.
-            this.price.setVisibility(productIsWishList1AndroidDatabindingCollectionDataBinderSdkIntP ? View.GONE : View.VISIBLE);
+            this.price.setVisibility(priceValueZero ? View.GONE : View.VISIBLE);
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.discount, productDiscount);
-            this.discount.setVisibility(productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128MboundView01);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.wishlistButton, productIsWishList1Boolean0ProductIsWishList256ProductIsWishList128AndroidDatabindingViewDataBindingSafeUnboxProductIsWishList2Float0Float1MboundView41AndroidGraphicsDrawableDrawable);
+            this.discount.setVisibility(discountVisibility);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.wishlistButton, wishlistButtonDrawable);
         }
         // The listener is attached only on a full rebind. The click reads the handler and product
         // at click time, so later setter calls take effect without rebinding.
