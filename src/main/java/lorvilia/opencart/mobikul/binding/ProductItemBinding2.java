@@ -26,7 +26,7 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
 
     // views
     public final android.widget.LinearLayout container;
-    public final android.widget.ImageView wishlistIcon;
+    public final android.widget.ImageView productImage;
 
     // variables
     private lorvilia.opencart.mobikul.handlers.RecentViewedHandler mClickHandler;
@@ -34,12 +34,12 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
     private final android.support.v7.widget.CardView mboundView0;
 
     private lorvilia.opencart.mobikul.model.ProductItem mProduct;
-    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView nameText;
     public final android.widget.TextView price;
     public final android.widget.TextView discount;
     public final android.widget.ImageView wishlistButton;
     private long mDirtyFlags = -1L;
-    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener wishlistClickListener;
 
     public ProductItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -47,13 +47,12 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
         // container.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.container = (android.widget.LinearLayout) bindings[6];
-        this.wishlistIcon = (android.widget.ImageView) bindings[1];
-        this.wishlistIcon.setTag(null);
+        this.productImage = (android.widget.ImageView) bindings[1];
+        this.productImage.setTag(null);
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        // The field named mboundView1 holds slot 2, which is the name text.
-        this.mboundView1 = (android.widget.TextView) bindings[2];
-        this.mboundView1.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[2];
+        this.nameText.setTag(null);
         this.price = (android.widget.TextView) bindings[3];
         this.price.setTag(null);
         this.discount = (android.widget.TextView) bindings[4];
@@ -62,7 +61,7 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
         this.wishlistButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        wishlistClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -227,9 +226,9 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            // The product image is loaded into wishlistIcon, and the third argument is null.
-            ImageLoader.loadImage(this.wishlistIcon, productUrl, (java.lang.String) null);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, productName);
+            // The product image is loaded into productImage, and the third argument is null.
+            ImageLoader.loadImage(this.productImage, productUrl, (java.lang.String) null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.price, productPrice);
             this.price.setTextColor(priceTextColor);
             // A zero price value hides the price; the discount's visibility depends on the price
@@ -243,7 +242,7 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
         // The listener is attached only on a full rebind. The click reads the handler and product
         // at click time, so later setter calls take effect without rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.wishlistButton.setOnClickListener(mCallback4);
+            this.wishlistButton.setOnClickListener(wishlistClickListener);
         }
     }
 
