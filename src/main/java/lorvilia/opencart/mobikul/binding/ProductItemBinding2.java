@@ -227,7 +227,7 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
 
         if ((dirtyFlags & 0x6L) != 0) {
             // The product image is loaded into productImage, and the third argument is null.
-            ImageLoader.loadImage(this.productImage, productUrl, (java.lang.String) null);
+            ImageLoader.loadImage(this.productImage, productUrl, null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.price, productPrice);
             this.price.setTextColor(priceTextColor);

@@ -183,7 +183,7 @@ public class ProductOptionBinding extends ViewDataBinding implements OnClickList
             this.optionLabel.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.loadImage(this.image, modelDataOptionImage, (String) null);
+            ImageLoader.loadImage(this.image, modelDataOptionImage, null);
             TextViewBindingAdapter.setText(this.valueText, modelDataOptionPrice);
             TextViewBindingAdapter.setText(this.labelText, modelDataModel);
             TextViewBindingAdapter.setText(this.subtitleText, modelDataProductOptionValueName);
