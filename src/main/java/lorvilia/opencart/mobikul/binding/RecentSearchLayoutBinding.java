@@ -118,7 +118,7 @@ public class RecentSearchLayoutBinding extends ViewDataBinding implements androi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RecentSearchLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RecentSearchLayoutBinding)DataBindingUtil.<RecentSearchLayoutBinding>inflate(inflater, R.layout.recent_search_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecentSearchLayoutBinding>inflate(inflater, R.layout.recent_search_layout, root, attachToRoot, bindingComponent);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ReviewLayoutBinding extends ViewDataBinding  {
     }
 
     public static ReviewLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ReviewLayoutBinding)DataBindingUtil.<ReviewLayoutBinding>inflate(inflater, R.layout.review_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ReviewLayoutBinding>inflate(inflater, R.layout.review_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ReviewLayoutBinding inflate(LayoutInflater inflater) {

@@ -46,7 +46,7 @@ public class SearchCategoryItemBinding extends ViewDataBinding implements androi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SearchCategoryItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SearchCategoryItemBinding)DataBindingUtil.<SearchCategoryItemBinding>inflate(inflater, R.layout.search_category_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SearchCategoryItemBinding>inflate(inflater, R.layout.search_category_item, root, attachToRoot, bindingComponent);
     }
 
     @Override

@@ -123,6 +123,6 @@ public class SearchChildItemBinding extends ViewDataBinding  {
     }
 
     public static SearchChildItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SearchChildItemBinding)DataBindingUtil.<SearchChildItemBinding>inflate(inflater, R.layout.search_child_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SearchChildItemBinding>inflate(inflater, R.layout.search_child_item, root, attachToRoot, bindingComponent);
     }
 }

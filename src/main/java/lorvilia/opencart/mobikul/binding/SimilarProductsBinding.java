@@ -134,7 +134,7 @@ public class SimilarProductsBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static SimilarProductsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SimilarProductsBinding) DataBindingUtil.<SimilarProductsBinding>inflate(inflater, R.layout.similar_products, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SimilarProductsBinding>inflate(inflater, R.layout.similar_products, root, attachToRoot, bindingComponent);
     }
 
     @Override

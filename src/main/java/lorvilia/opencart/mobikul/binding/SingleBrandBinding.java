@@ -53,7 +53,7 @@ public class SingleBrandBinding extends ViewDataBinding implements OnClickListen
     }
 
     public static SingleBrandBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SingleBrandBinding) DataBindingUtil.<SingleBrandBinding>inflate(inflater, R.layout.single_layout_brands, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SingleBrandBinding>inflate(inflater, R.layout.single_layout_brands, root, attachToRoot, bindingComponent);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SortItemManufactureBinding extends ViewDataBinding
     }
     
     public static SortItemManufactureBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent dataBindingComponent) {
-        return (SortItemManufactureBinding)DataBindingUtil.inflate(layoutInflater, R.layout.sort_item_layout_for_manufacture, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.sort_item_layout_for_manufacture, viewGroup, attachToParent, dataBindingComponent);
     }
     
     @Override

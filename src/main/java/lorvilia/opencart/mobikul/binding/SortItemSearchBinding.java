@@ -46,7 +46,7 @@ public class SortItemSearchBinding extends ViewDataBinding
     }
     
     public static SortItemSearchBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent dataBindingComponent) {
-        return (SortItemSearchBinding)DataBindingUtil.inflate(layoutInflater, R.layout.sort_item_layout_for_search, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.sort_item_layout_for_search, viewGroup, attachToParent, dataBindingComponent);
     }
     
     @Override

@@ -66,7 +66,7 @@ public class SubCategoryGridBinding extends ViewDataBinding implements OnClickLi
     }
     
     public static SubCategoryGridBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent dataBindingComponent) {
-        return (SubCategoryGridBinding)DataBindingUtil.inflate(layoutInflater, R.layout.sub_category_grid, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.sub_category_grid, viewGroup, attachToParent, dataBindingComponent);
     }
     
     @Override

@@ -83,6 +83,6 @@ public class SubCategoryV3Binding extends ViewDataBinding {
     }
 
     public static SubCategoryV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SubCategoryV3Binding) DataBindingUtil.inflate(inflater, R.layout.activity_sub_category_v3_theme, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sub_category_v3_theme, root, attachToRoot, bindingComponent);
     }
 }

@@ -39,7 +39,7 @@ public class SubcategoryFragmentListBinding extends ViewDataBinding
     }
     
     public static SubcategoryFragmentListBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent dataBindingComponent) {
-        return (SubcategoryFragmentListBinding)DataBindingUtil.inflate(layoutInflater, R.layout.subcategory_fragment_list, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.subcategory_fragment_list, viewGroup, attachToParent, dataBindingComponent);
     }
     
     @Override

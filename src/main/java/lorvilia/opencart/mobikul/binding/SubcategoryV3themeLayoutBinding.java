@@ -58,7 +58,7 @@ public class SubcategoryV3themeLayoutBinding extends ViewDataBinding implements 
     }
     
     public static SubcategoryV3themeLayoutBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent dataBindingComponent) {
-        return (SubcategoryV3themeLayoutBinding)DataBindingUtil.inflate(layoutInflater, R.layout.subcategory_v3theme_layout, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.subcategory_v3theme_layout, viewGroup, attachToParent, dataBindingComponent);
     }
     
     @Override

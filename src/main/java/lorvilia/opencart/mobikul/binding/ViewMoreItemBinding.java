@@ -253,7 +253,7 @@ public class ViewMoreItemBinding extends ViewDataBinding implements OnClickListe
     }
 
     public static ViewMoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewMoreItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_more_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_more_item_layout, root, attachToRoot, bindingComponent);
     }
 
     public ViewMoreItemBinding(DataBindingComponent bindingComponent, View root) {
