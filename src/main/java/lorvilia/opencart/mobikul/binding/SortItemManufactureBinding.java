@@ -32,11 +32,11 @@ public class SortItemManufactureBinding extends ViewDataBinding
         this.mDirtyFlags = -1L;
         // Three slots: 0 is the root container, found by its layout tag. Slots 1 and 2 come from
         // the ids registered in the static block, so the casts below depend on those indexes.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, SortItemManufactureBinding.sIncludes, SortItemManufactureBinding.sViewsWithIds);
-        this.label = (TextView)mapBindings[2];
-        this.container = (LinearLayout)mapBindings[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, SortItemManufactureBinding.sIncludes, SortItemManufactureBinding.sViewsWithIds);
+        this.label = (TextView)bindings[2];
+        this.container = (LinearLayout)bindings[0];
         this.container.setTag(null);
-        this.radioButton = (RadioButton)mapBindings[1];
+        this.radioButton = (RadioButton)bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
     }

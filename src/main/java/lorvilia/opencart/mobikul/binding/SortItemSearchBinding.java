@@ -32,11 +32,11 @@ public class SortItemSearchBinding extends ViewDataBinding
         this.mDirtyFlags = -1L;
         // Slot 0 is the tagged root container. Slots 1 (radio_button) and 2 (label) are resolved
         // through the id map in the static block.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, SortItemSearchBinding.sIncludes, SortItemSearchBinding.sViewsWithIds);
-        this.label = (TextView)mapBindings[2];
-        this.container = (LinearLayout)mapBindings[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, SortItemSearchBinding.sIncludes, SortItemSearchBinding.sViewsWithIds);
+        this.label = (TextView)bindings[2];
+        this.container = (LinearLayout)bindings[0];
         this.container.setTag(null);
-        this.radioButton = (RadioButton)mapBindings[1];
+        this.radioButton = (RadioButton)bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
     }

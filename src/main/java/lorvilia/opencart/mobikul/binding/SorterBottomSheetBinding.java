@@ -27,10 +27,10 @@ public class SorterBottomSheetBinding extends ViewDataBinding
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // Two slots: 0 is the root, found by its layout tag, and 1 is sort_list from the id map.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, SorterBottomSheetBinding.sIncludes, SorterBottomSheetBinding.sViewsWithIds);
-        this.container = (LinearLayout)mapBindings[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, SorterBottomSheetBinding.sIncludes, SorterBottomSheetBinding.sViewsWithIds);
+        this.container = (LinearLayout)bindings[0];
         this.container.setTag(null);
-        this.sortList = (RecyclerView)mapBindings[1];
+        this.sortList = (RecyclerView)bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
     }

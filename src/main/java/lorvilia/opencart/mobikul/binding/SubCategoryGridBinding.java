@@ -44,15 +44,15 @@ public class SubCategoryGridBinding extends ViewDataBinding implements OnClickLi
         this.mDirtyFlags = -1L;
         // Five slots. The card (0), root (1), image (2) and title (3) are found by layout tags,
         // which are then cleared. subcategoryLayout (4) comes from the id map and is only exposed.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, SubCategoryGridBinding.sIncludes, SubCategoryGridBinding.sViewsWithIds);
-        this.root = (RelativeLayout)mapBindings[1];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, SubCategoryGridBinding.sIncludes, SubCategoryGridBinding.sViewsWithIds);
+        this.root = (RelativeLayout)bindings[1];
         this.root.setTag(null);
-        this.card = (CardView)mapBindings[0];
+        this.card = (CardView)bindings[0];
         this.card.setTag(null);
-        this.image = (ImageView)mapBindings[2];
+        this.image = (ImageView)bindings[2];
         this.image.setTag(null);
-        this.subcategoryLayout = (LinearLayout)mapBindings[4];
-        this.title = (TextView)mapBindings[3];
+        this.subcategoryLayout = (LinearLayout)bindings[4];
+        this.title = (TextView)bindings[3];
         this.title.setTag(null);
         this.setRootTag(root);
         // Created before invalidateAll() schedules the first full bind, because that bind installs

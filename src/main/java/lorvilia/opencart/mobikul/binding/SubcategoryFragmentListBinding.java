@@ -27,8 +27,8 @@ public class SubcategoryFragmentListBinding extends ViewDataBinding
         this.mDirtyFlags = -1L;
         // A single slot: the root, found by its layout tag. That is why no id map is needed and
         // sViewsWithIds is null.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, SubcategoryFragmentListBinding.sIncludes, SubcategoryFragmentListBinding.sViewsWithIds);
-        this.list = (RecyclerView)mapBindings[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, SubcategoryFragmentListBinding.sIncludes, SubcategoryFragmentListBinding.sViewsWithIds);
+        this.list = (RecyclerView)bindings[0];
         this.list.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

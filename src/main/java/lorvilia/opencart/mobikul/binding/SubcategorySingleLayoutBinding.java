@@ -42,14 +42,14 @@ public class SubcategorySingleLayoutBinding extends ViewDataBinding implements O
         this.mDirtyFlags = -1L;
         // All four views are found by layout tags, so sViewsWithIds is null: 0 is root, 1
         // container, 2 image and 3 title.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, SubcategorySingleLayoutBinding.sIncludes, SubcategorySingleLayoutBinding.sViewsWithIds);
-        this.root = (RelativeLayout)mapBindings[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, SubcategorySingleLayoutBinding.sIncludes, SubcategorySingleLayoutBinding.sViewsWithIds);
+        this.root = (RelativeLayout)bindings[0];
         this.root.setTag(null);
-        this.image = (CircleImageView)mapBindings[2];
+        this.image = (CircleImageView)bindings[2];
         this.image.setTag(null);
-        this.container = (LinearLayout)mapBindings[1];
+        this.container = (LinearLayout)bindings[1];
         this.container.setTag(null);
-        this.title = (TextView)mapBindings[3];
+        this.title = (TextView)bindings[3];
         this.title.setTag(null);
         this.setRootTag(root);
         // Created before invalidateAll() so that the first full bind has a listener to put on the

@@ -40,11 +40,11 @@ public class SubcategoryV3themeLayoutBinding extends ViewDataBinding implements 
         this.mDirtyFlags = -1L;
         // The card (0) and title (1) are found by layout tags, which are then cleared. The image
         // (2) is resolved through the id map, so its tag is left untouched.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, SubcategoryV3themeLayoutBinding.sIncludes, SubcategoryV3themeLayoutBinding.sViewsWithIds);
-        this.image = (ImageView)mapBindings[2];
-        this.card = (CardView)mapBindings[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, SubcategoryV3themeLayoutBinding.sIncludes, SubcategoryV3themeLayoutBinding.sViewsWithIds);
+        this.image = (ImageView)bindings[2];
+        this.card = (CardView)bindings[0];
         this.card.setTag(null);
-        this.title = (TextView)mapBindings[1];
+        this.title = (TextView)bindings[1];
         this.title.setTag(null);
         this.setRootTag(root);
         // Assigned before invalidateAll() so the full bind installs a non-null listener on the

@@ -29,11 +29,11 @@ public class TableRowBinding extends ViewDataBinding
         this.mDirtyFlags = -1L;
         // Slot 0 is the root, found by its layout tag. heading (1) and value (2) come from the id
         // map in the static block.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, TableRowBinding.sIncludes, TableRowBinding.sViewsWithIds);
-        this.heading = (TextView)mapBindings[1];
-        this.container = (LinearLayout)mapBindings[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, TableRowBinding.sIncludes, TableRowBinding.sViewsWithIds);
+        this.heading = (TextView)bindings[1];
+        this.container = (LinearLayout)bindings[0];
         this.container.setTag(null);
-        this.value = (TextView)mapBindings[2];
+        this.value = (TextView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
     }
