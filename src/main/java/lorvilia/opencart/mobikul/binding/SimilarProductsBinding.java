@@ -187,13 +187,13 @@ public class SimilarProductsBinding extends ViewDataBinding implements OnClickLi
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // then marks its bit for the next pass instead of having it wiped.
         long dirtyFlags;
-        String product_discount = null;
-        String product_image = null;
-        String product_imagePlaceholder = null;
-        String product_name = null;
-        String product_price = null;
-        String product_discountPrice = null;
-        Boolean product_showBadge = null;
+        String productDiscount = null;
+        String productImageUrl = null;
+        String productImagePlaceholder = null;
+        String productName = null;
+        String productPrice = null;
+        String productDiscountPrice = null;
+        Boolean productShowBadge = null;
         int badgeVisibility = 0;
         int priceTextColor = 0;
         int discountTextVisibility = 0;
@@ -209,35 +209,35 @@ public class SimilarProductsBinding extends ViewDataBinding implements OnClickLi
             // With a null product every string stays null and showBadge unboxes to false. The
             // badge and discount views are then hidden.
             if (product != null) {
-                product_discount = product.getDiscount();
-                product_price = product.getPrice();
-                product_imagePlaceholder = product.getImagePlaceholder();
-                product_showBadge = product.getShowBadge();
-                product_discountPrice = product.getDiscountPrice();
-                product_name = product.getName();
-                product_image = product.getImage();
+                productDiscount = product.getDiscount();
+                productPrice = product.getPrice();
+                productImagePlaceholder = product.getImagePlaceholder();
+                productShowBadge = product.getShowBadge();
+                productDiscountPrice = product.getDiscountPrice();
+                productName = product.getName();
+                productImageUrl = product.getImage();
             }
             // A valid discount marks the product as on sale. This one flag drives both the
             // discount view's visibility and the price colour.
-            final boolean check_sale_status = Validation.isValid(product_discount);
-            final boolean show_badge = safeUnbox(product_showBadge);
+            final boolean onSale = Validation.isValid(productDiscount);
+            final boolean showBadge = safeUnbox(productShowBadge);
             if ((dirtyFlags & 6) != 0) {
-                if (check_sale_status)
+                if (onSale)
                     dirtyFlags |= 0x10L | 0x100L | 0x400L;
                 else
                     dirtyFlags |= 0x8L | 0x80L | 0x200L;
             }
             if ((dirtyFlags & 6) != 0) {
-                if (show_badge)
+                if (showBadge)
                     dirtyFlags |= 64;
                 else
                     dirtyFlags |= 32;
             }
-            badgeVisibility = show_badge ? View.VISIBLE : View.GONE;
-            discountTextVisibility = check_sale_status ? View.VISIBLE : View.GONE;
+            badgeVisibility = showBadge ? View.VISIBLE : View.GONE;
+            discountTextVisibility = onSale ? View.VISIBLE : View.GONE;
             // On sale, the regular price is shown in light grey next to the discount price.
             // Otherwise it uses the normal price colour.
-            priceTextColor = getColorFromResource(this.priceText, check_sale_status ? R.color.light_gray :
+            priceTextColor = getColorFromResource(this.priceText, onSale ? R.color.light_gray :
                     R.color.v3_price_color);
         }
         // The listener objects never change, so they are attached only on a full rebind. Later
@@ -249,13 +249,13 @@ public class SimilarProductsBinding extends ViewDataBinding implements OnClickLi
         }
         if ((dirtyFlags & 6) != 0) {
             this.badgeImage.setVisibility(badgeVisibility);
-            ImageLoader.loadImage(this.productImage, product_image, product_imagePlaceholder);
-            TextViewBindingAdapter.setText(this.nameText, product_name);
-            TextViewBindingAdapter.setText(this.priceText, product_price);
+            ImageLoader.loadImage(this.productImage, productImageUrl, productImagePlaceholder);
+            TextViewBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.priceText, productPrice);
             this.priceText.setTextColor(priceTextColor);
             // The price stays visible whether or not there is a discount.
             this.priceText.setVisibility(View.VISIBLE);
-            TextViewBindingAdapter.setText(this.discountText, product_discountPrice);
+            TextViewBindingAdapter.setText(this.discountText, productDiscountPrice);
             this.discountText.setVisibility(discountTextVisibility);
         }
     }

@@ -84,7 +84,7 @@ public class SingleBrandBinding extends ViewDataBinding implements OnClickListen
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String brand_Url = null;
+        String brandUrl = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -95,10 +95,10 @@ public class SingleBrandBinding extends ViewDataBinding implements OnClickListen
         // loadBrandImage with a null placeholder.
         if ((dirtyFlags & 6) != 0) {
             if (brand != null)
-                brand_Url = brand.getImage();
+                brandUrl = brand.getImage();
         }
         if ((dirtyFlags & 6) != 0) {
-            ImageLoader.loadBrandImage(this.imageView, brand_Url, null);
+            ImageLoader.loadBrandImage(this.imageView, brandUrl, null);
         }
         // The click listener is attached only on a full rebind, because the listener object never
         // changes.
