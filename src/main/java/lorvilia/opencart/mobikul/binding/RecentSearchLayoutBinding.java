@@ -36,7 +36,7 @@ public class RecentSearchLayoutBinding extends ViewDataBinding implements androi
 
     private lorvilia.opencart.mobikul.data.RecentSearch mItem;
     private long mDirtyFlags = -1L;
-    private final android.view.View.OnClickListener mCallback5;
+    private final android.view.View.OnClickListener itemClickListener;
 
     public RecentSearchLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -53,7 +53,7 @@ public class RecentSearchLayoutBinding extends ViewDataBinding implements androi
         this.productName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        itemClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -145,7 +145,7 @@ public class RecentSearchLayoutBinding extends ViewDataBinding implements androi
         // The listener is attached only on a full rebind. It reads the handler at click time, so a
         // handler change alone (0x1) needs no view update.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.root.setOnClickListener(mCallback5);
+            this.root.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.productName.setText(itemName);

@@ -25,7 +25,7 @@ public class SearchCategoryItemBinding extends ViewDataBinding implements androi
     private lorvilia.opencart.mobikul.model.CategoryItem mCategory;private final android.widget.LinearLayout root;
     public final android.widget.TextView nameView;
     private long mDirtyFlags = -1L;
-    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener categoryClickListener;
 
     public SearchCategoryItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -38,7 +38,7 @@ public class SearchCategoryItemBinding extends ViewDataBinding implements androi
         // setRootTag gets the View parameter, which shadows the field root.
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        categoryClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class SearchCategoryItemBinding extends ViewDataBinding implements androi
         // The listener is set only on a full rebind. The handler is read at click time, so
         // setClickHandler alone changes no view.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.root.setOnClickListener(mCallback2);
+            this.root.setOnClickListener(categoryClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryName);

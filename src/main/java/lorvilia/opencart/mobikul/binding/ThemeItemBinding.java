@@ -65,9 +65,9 @@ public class ThemeItemBinding extends android.databinding.ViewDataBinding implem
      */
     private long mDirtyFlags = -1L;
     // listeners
-    private final android.view.View.OnClickListener mCallback16;
-    private final android.view.View.OnClickListener mCallback18;
-    private final android.view.View.OnClickListener mCallback17;
+    private final android.view.View.OnClickListener priceClickListener;
+    private final android.view.View.OnClickListener newTitleClickListener;
+    private final android.view.View.OnClickListener rowClickListener;
 
     public ThemeItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
@@ -97,9 +97,9 @@ public class ThemeItemBinding extends android.databinding.ViewDataBinding implem
         this.rowLayout.setTag(null);
         setRootTag(view);
         // listeners
-        mCallback16 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        mCallback18 = new android.databinding.generated.callback.OnClickListener(this, 3);
-        mCallback17 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        priceClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        newTitleClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -234,9 +234,9 @@ public class ThemeItemBinding extends android.databinding.ViewDataBinding implem
         // Listeners are attached only on a full rebind and read handler and item when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.newTitle.setOnClickListener(mCallback18);
-            this.price.setOnClickListener(mCallback16);
-            this.rowLayout.setOnClickListener(mCallback17);
+            this.newTitle.setOnClickListener(newTitleClickListener);
+            this.price.setOnClickListener(priceClickListener);
+            this.rowLayout.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
