@@ -33,7 +33,7 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final EditText commentInput;
     @NonNull
@@ -65,7 +65,7 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
     @NonNull
     public final EditText productNameInput;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     @NonNull
     public final RadioButton yesRadio;
     // views
@@ -98,8 +98,8 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
     public ReturnRequestBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        this.toolbar = (AppBarLayout) bindings[1];
-        this.toolbar.setTag(null);
+        this.appBar = (AppBarLayout) bindings[1];
+        this.appBar.setTag(null);
         this.commentInput = (EditText) bindings[18];
         this.selectDateText = (TextView) bindings[7];
         // Views carrying expressions have their locating tag cleared; views only reached by id
@@ -128,7 +128,7 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
         this.submitButton.setTag(null);
         this.productNameInput = (EditText) bindings[5];
         this.productNameInput.setTag(null);
-        this.divider = (View) bindings[11];
+        this.toolbar = (View) bindings[11];
         this.yesRadio = (RadioButton) bindings[16];
         setRootTag(root);
         // listeners
@@ -238,8 +238,8 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
 
         // Non-zero when the model changed (0x2) or everything was invalidated (0x4). A handler
         // change alone (0x1) skips rereading the model.
-        long dirtyFlagsOr0x6L = dirtyFlags & 0x6L;
-        if (dirtyFlagsOr0x6L != 0) {
+        long modelDirtyFlags = dirtyFlags & 0x6L;
+        if (modelDirtyFlags != 0) {
             // read the model's values
             if (model != null) {
                 modelReason = model.getReason();
@@ -258,7 +258,7 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
             // constructor, because the listener object never changes.
             this.submitButton.setOnClickListener(clickListener);
         }
-        if (dirtyFlagsOr0x6L != 0) {
+        if (modelDirtyFlags != 0) {
             // Each field gets its matching model getter. The selected date and the date go to two
             // different views.
             TextViewBindingAdapter.setText(this.selectDateText, modelSelectedDate);
