@@ -28,7 +28,7 @@ import com.busdriver.andriod.R;
 public class ViewMoreItemBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
-    public final ImageView actionImage;
+    public final ImageView productImage;
     private final Button mboundView6;
     private final View.OnClickListener mcallback1;
     private final View.OnClickListener mcallback2;
@@ -231,13 +231,13 @@ public class ViewMoreItemBinding extends ViewDataBinding implements OnClickListe
         if ((dirtyFlags & 4L) != 0L) {
             this.mboundView6.setOnClickListener(this.mcallback4);
             this.cardView.setOnClickListener(this.mcallback1);
-            this.actionImage.setOnClickListener(this.mcallback2);
+            this.productImage.setOnClickListener(this.mcallback2);
             this.wishlistIcon.setOnClickListener(this.mcallback3);
         }
         // With a null product every text and the image URL are passed as null, which clears the
         // previous values from the views.
         if ((dirtyFlags & 6L) != 0L) {
-            lorvilia.opencart.mobikul.utils.ImageBindingUtils.loadProductImage(this.actionImage, image, imagePlaceholder);
+            lorvilia.opencart.mobikul.utils.ImageBindingUtils.loadProductImage(this.productImage, image, imagePlaceholder);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.priceText, price);
             this.priceText.setTextColor(priceColor);
@@ -262,8 +262,8 @@ public class ViewMoreItemBinding extends ViewDataBinding implements OnClickListe
         // Nine slots: the card root at 0, bound views at 1 to 6, and the two layouts at 7 and 8
         // found by id.
         Object[] views = mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS);
-        this.actionImage = (ImageView)views[1];
-        this.actionImage.setTag(null);
+        this.productImage = (ImageView)views[1];
+        this.productImage.setTag(null);
         this.cardView = (CardView)views[0];
         this.cardView.setTag(null);
         this.discountText = (TextView)views[5];
