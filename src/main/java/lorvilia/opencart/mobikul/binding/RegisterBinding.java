@@ -724,19 +724,19 @@ public class RegisterBinding extends ViewDataBinding implements OnClickListener.
         // once per full rebind, not on each field change. They read this.viewModel and
         // this.handler when they fire, so swapping either one needs no reattachment.
         if ((dirtyFlags & 0x4000L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, companyListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address2Field, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, address2Listener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address1Field, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, address1Listener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zipField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, zipListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.faxField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, faxListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, cityListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyField, null, null, null, companyListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address2Field, null, null, null, address2Listener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address1Field, null, null, null, address1Listener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zipField, null, null, null, zipListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, confirmPasswordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.faxField, null, null, null, faxListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, passwordListener);
             this.submitButton.setOnClickListener(clickCallback);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.telephoneField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, telephoneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.telephoneField, null, null, null, telephoneListener);
         }
         if ((dirtyFlags & 0x4081L) != 0) {
             TextViewBindingAdapter.setText(this.companyField, viewModelCompany);
