@@ -50,7 +50,7 @@ public class OrderItemBinding extends android.databinding.ViewDataBinding implem
     @NonNull
     public final android.widget.TextView nameText;
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView orderNumberText;
     @NonNull
     public final android.widget.TextView discountText;
     @NonNull
@@ -83,8 +83,8 @@ public class OrderItemBinding extends android.databinding.ViewDataBinding implem
         this.button.setTag(null);
         this.nameText = (android.widget.TextView) bindings[5];
         this.nameText.setTag(null);
-        this.priceText = (android.widget.TextView) bindings[1];
-        this.priceText.setTag(null);
+        this.orderNumberText = (android.widget.TextView) bindings[1];
+        this.orderNumberText.setTag(null);
         this.discountText = (android.widget.TextView) bindings[4];
         this.discountText.setTag(null);
         this.quantityText = (android.widget.TextView) bindings[6];
@@ -201,8 +201,7 @@ public class OrderItemBinding extends android.databinding.ViewDataBinding implem
         if ((dirtyFlags & 0x6L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
-            // priceText receives the order id text, not a price.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, orderIdText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderIdText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, itemDiscount);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, itemQuantity);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatus);
