@@ -24,7 +24,7 @@ class AccountListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<RecyclerListBinding>(this, R.layout.activity_review__list)
         val transactions = intent.getBooleanExtra("transactions", false)
-        setToolbar(binding.divider as Toolbar, getString(if (transactions) R.string.transactions else R.string.reward_points), true)
+        setToolbar(binding.toolbar as Toolbar, getString(if (transactions) R.string.transactions else R.string.reward_points), true)
         binding.recyclerView.setLinearLayoutManager(this, LinearLayoutManager.VERTICAL)
         val show = callback<AccountRows> { r ->
             if (r?.error != 0) return@callback showToast(r?.message ?: getString(R.string.retry_msg))

@@ -55,7 +55,7 @@ class CheckoutActivity : AppCompatActivity() {
     fun showPlaced(order: OrderResponse) {
         val placed = OrderPlacedBinding(null, layoutInflater.inflate(R.layout.activity_order_placed, null, false))
         setContentView(placed.root)
-        setToolbar(placed.toolbar.findViewById<Toolbar>(R.id.toolbar), getString(R.string.order_placed), false)
+        setToolbar(placed.appBar.findViewById<Toolbar>(R.id.toolbar), getString(R.string.order_placed), false)
         placed.headingText.setText(R.string.order_placed)
         placed.messageText.text = order.message
         placed.orderIdText.text = getString(R.string.order_number, order.orderId)

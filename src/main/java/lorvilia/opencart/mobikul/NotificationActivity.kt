@@ -19,7 +19,7 @@ class NotificationActivity : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = NotificationBinding(null, inflater.inflate(R.layout.activity_notification, container, false))
         // Shown inside MainActivity, whose toolbar stays on top.
-        binding.toolbar.visibility = View.GONE
+        binding.appBar.visibility = View.GONE
         binding.othersTitle.text = getString(R.string.notifications)
         ApiClient.getNotifications(inflater.context, callback {
             if (!isAdded) return@callback

@@ -122,9 +122,9 @@ class Review_List  : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this@Review_List, R.layout.activity_review__list)
 
-        // The toolbar and title view are looked up inside the included divider layout.
-        setSupportActionBar(mBinding.divider!!.findViewById<View>(R.id.toolbar) as Toolbar)
-        (mBinding.divider?.findViewById<View>(R.id.title) as TextView).text = intent.getStringExtra("title")
+        // The toolbar and title view are looked up inside the included toolbar layout.
+        setSupportActionBar(mBinding.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar)
+        (mBinding.toolbar?.findViewById<View>(R.id.title) as TextView).text = intent.getStringExtra("title")
 
         makeApiCall()
     }

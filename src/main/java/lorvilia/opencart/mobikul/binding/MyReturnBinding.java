@@ -24,7 +24,7 @@ public class MyReturnBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
@@ -40,7 +40,7 @@ public class MyReturnBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progress;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     /**
      * All bits set, so hasPendingBindings is true from construction until the first
      * executeBindings.
@@ -62,8 +62,8 @@ public class MyReturnBinding extends ViewDataBinding {
         // 9 slots cover indices 0 through 8. Adding a view at index 9 needs this count raised as
         // well.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.toolbar = (AppBarLayout) bindings[1];
-        this.toolbar.setTag(null);
+        this.appBar = (AppBarLayout) bindings[1];
+        this.appBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the tag mapBindings used to locate the root, which is exposed publicly here.
         this.rootLayout.setTag(null);
@@ -73,7 +73,7 @@ public class MyReturnBinding extends ViewDataBinding {
         this.requestProgressBar = (ProgressBar) bindings[6];
         this.heading = (TextView) bindings[4];
         this.progress = (ProgressBar) bindings[8];
-        this.divider = (View) bindings[2];
+        this.toolbar = (View) bindings[2];
         // Must come after mapBindings; it lets the binding be found again from the root view.
         setRootTag(root);
         invalidateAll();

@@ -23,7 +23,7 @@ public class NotificationBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -35,7 +35,7 @@ public class NotificationBinding extends ViewDataBinding {
     @NonNull
     public final TextView shortDescriptionText;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     /**
      * All bits set means a rebind is pending from construction until the first executeBindings.
      */
@@ -53,8 +53,8 @@ public class NotificationBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 7 slots cover indices 0 through 6. An index of 7 or more would fall outside the array.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.toolbar = (AppBarLayout) bindings[1];
-        this.toolbar.setTag(null);
+        this.appBar = (AppBarLayout) bindings[1];
+        this.appBar.setTag(null);
         this.contentLayout = (LinearLayout) bindings[4];
         this.othersLayout = (LinearLayout) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -63,7 +63,7 @@ public class NotificationBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.othersTitle = (TextView) bindings[5];
         this.shortDescriptionText = (TextView) bindings[6];
-        this.divider = (View) bindings[2];
+        this.toolbar = (View) bindings[2];
         // Registers this binding on the root view; this has to come after the views are mapped.
         setRootTag(root);
         invalidateAll();

@@ -23,7 +23,7 @@ public class OrderPlacedBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final Button continueButton;
     @NonNull
@@ -33,7 +33,7 @@ public class OrderPlacedBinding extends ViewDataBinding {
     @NonNull
     public final TextView orderIdText;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     @NonNull
     private final LinearLayout rootLayout;
     /**
@@ -54,8 +54,8 @@ public class OrderPlacedBinding extends ViewDataBinding {
         // 7 slots cover indices 0 through 6. Every index used below and in sViewsWithIds must stay
         // under this count.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.toolbar = (AppBarLayout) bindings[1];
-        this.toolbar.setTag(null);
+        this.appBar = (AppBarLayout) bindings[1];
+        this.appBar.setTag(null);
         this.continueButton = (Button) bindings[5];
         this.headingText = (TextView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -63,7 +63,7 @@ public class OrderPlacedBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.messageText = (TextView) bindings[4];
         this.orderIdText = (TextView) bindings[6];
-        this.divider = (View) bindings[2];
+        this.toolbar = (View) bindings[2];
         // Must follow mapBindings, so the root is tagged with this binding only once the views are
         // collected.
         setRootTag(root);

@@ -22,11 +22,11 @@ public class RecyclerListBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     @NonNull
     private final LinearLayout rootLayout;
     /**
@@ -43,13 +43,13 @@ public class RecyclerListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 4 slots cover indices 0 through 3, which matches the highest slot used.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.toolbar = (AppBarLayout) bindings[1];
-        this.toolbar.setTag(null);
+        this.appBar = (AppBarLayout) bindings[1];
+        this.appBar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag mapBindings used to find the root layout.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
-        this.divider = (View) bindings[2];
+        this.toolbar = (View) bindings[2];
         // Must come after the views are mapped; it registers this binding on the root.
         setRootTag(root);
         invalidateAll();

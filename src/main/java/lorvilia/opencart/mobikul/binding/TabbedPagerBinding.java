@@ -23,13 +23,13 @@ public class TabbedPagerBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final ViewPager pager;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     @NonNull
     private final RelativeLayout rootLayout;
     /**
@@ -47,14 +47,14 @@ public class TabbedPagerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 5 slots cover indices 0 through 4, which is the highest index used here.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.toolbar = (AppBarLayout) bindings[1];
-        this.toolbar.setTag(null);
+        this.appBar = (AppBarLayout) bindings[1];
+        this.appBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Drops the tag mapBindings used to find the root.
         this.rootLayout.setTag(null);
         this.pager = (ViewPager) bindings[4];
         this.tabLayout = (TabLayout) bindings[3];
-        this.divider = (View) bindings[2];
+        this.toolbar = (View) bindings[2];
         // Tags the root with this binding; this must come after mapBindings has collected the
         // views.
         setRootTag(root);
