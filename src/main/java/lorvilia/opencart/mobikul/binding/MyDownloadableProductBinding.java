@@ -89,8 +89,7 @@ public class MyDownloadableProductBinding extends android.databinding.ViewDataBi
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -166,7 +166,6 @@ public class OrderItemBinding extends android.databinding.ViewDataBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderItemHandler handler = this.handler;
         java.lang.String itemName = null;
         java.lang.String itemOrderInfo = null;
         OrderItem item = this.item;
@@ -217,8 +216,7 @@ public class OrderItemBinding extends android.databinding.ViewDataBinding implem
             case 2: {
                 OrderItemHandler handler = this.handler;
                 OrderItem item = this.item;
-                boolean handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onOrderClick(callbackArg_0, item);
                 }
                 break;

@@ -203,16 +203,13 @@ public class ProductGridItemBinding extends android.databinding.ViewDataBinding 
         // The product is passed even when it is null.
         switch (sourceId) {
             case 1: {
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
                 CategoryHandler clickHandler = mClickHandler;
                 // product
                 Product product = mProduct;
 
 
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
 
@@ -224,16 +221,13 @@ public class ProductGridItemBinding extends android.databinding.ViewDataBinding 
             // The image shares the card's onProductClick. The clicked view passed along is the
             // only way the handler can tell the two apart.
             case 2: {
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
                 CategoryHandler clickHandler = mClickHandler;
                 // product
                 Product product = mProduct;
 
 
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
 
@@ -247,12 +241,10 @@ public class ProductGridItemBinding extends android.databinding.ViewDataBinding 
                 CategoryHandler clickHandler = mClickHandler;
                 // product
                 Product product = mProduct;
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 
 
 
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
                     clickHandler.onWishlistClick(callbackArg_0, product);
@@ -264,12 +256,10 @@ public class ProductGridItemBinding extends android.databinding.ViewDataBinding 
                 CategoryHandler clickHandler = mClickHandler;
                 // product
                 Product product = mProduct;
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 
 
 
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
                     clickHandler.onAddToCartClick(callbackArg_0, product);
@@ -288,7 +278,6 @@ public class ProductGridItemBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryHandler clickHandler = mClickHandler;
         Product product = mProduct;
         java.lang.String productName = null;
         java.lang.String productDescription = null;

@@ -127,8 +127,6 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        // handler != null
-        boolean handlerJavaLangObjectNull = false;
         // handler
         HomeClickHandler handler = this.handler;
         // item
@@ -139,49 +137,37 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
         // Sharing calls viewMore without the item. An id outside 1 to 6 does nothing.
         switch (sourceId) {
             case 1: {
-                // handler != null
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onClickProduct(callbackArg_0, item);
                 }
                 break;
             }
             case 2: {
-                // handler != null
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.viewMore(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                // handler != null
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onClickProduct(callbackArg_0, item);
                 }
                 break;
             }
             case 4: {
-                // handler != null
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onClickWishlist(callbackArg_0, item);
                 }
                 break;
             }
             case 5: {
-                // handler != null
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onClickWishlist(callbackArg_0, item);
                 }
                 break;
             }
             case 6: {
-                // handler != null
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onClickAddToCart(callbackArg_0, item);
                 }
                 break;
@@ -245,7 +231,6 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
         int priceTextColor = 0;
         int discountIconVisibility = 0;
         int specialPriceVisibility = 0;
-        HomeClickHandler handler = this.handler;
         ProductItem item = this.item;
         java.lang.Boolean isAddedToWishlist = null;
         java.lang.Boolean hasDiscount = null;

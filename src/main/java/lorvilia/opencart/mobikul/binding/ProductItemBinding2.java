@@ -129,7 +129,6 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
         }
         java.lang.Boolean productIsWishList = null;
         java.lang.String productPrice = null;
-        lorvilia.opencart.mobikul.handlers.RecentViewedHandler clickHandler = mClickHandler;
         boolean priceValueZero = false;
         // The drawable for wishlistButton, chosen from the product's wishlist flag.
         android.graphics.drawable.Drawable wishlistButtonDrawable = null;
@@ -250,11 +249,8 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         lorvilia.opencart.mobikul.handlers.RecentViewedHandler clickHandler = mClickHandler;
         lorvilia.opencart.mobikul.model.ProductItem product = mProduct;
-        // clickHandler != null
-        boolean clickHandlerJavaLangObjectNull = false;
 
-        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-        if (clickHandlerJavaLangObjectNull) {
+        if (clickHandler != null) {
             // Runs only when a handler is set. The product is passed as is and may be null.
             clickHandler.onWishlistClick(callbackArg_0, product);
         }

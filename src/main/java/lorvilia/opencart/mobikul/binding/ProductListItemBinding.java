@@ -183,12 +183,10 @@ public class ProductListItemBinding extends android.databinding.ViewDataBinding 
                 Product product = mProduct;
                 // clickHandler
                 CategoryHandler clickHandler = mClickHandler;
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 
 
 
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
                     clickHandler.onProductClick(callbackArg_0, product);
@@ -197,16 +195,13 @@ public class ProductListItemBinding extends android.databinding.ViewDataBinding 
             }
             // Card and image both call onProductClick; only the passed view tells them apart.
             case 2: {
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
                 CategoryHandler clickHandler = mClickHandler;
                 // product
                 Product product = mProduct;
 
 
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
 
@@ -216,16 +211,13 @@ public class ProductListItemBinding extends android.databinding.ViewDataBinding 
                 break;
             }
             case 3: {
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
                 CategoryHandler clickHandler = mClickHandler;
                 // product
                 Product product = mProduct;
 
 
-                clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
 
@@ -239,12 +231,10 @@ public class ProductListItemBinding extends android.databinding.ViewDataBinding 
                 CategoryHandler clickHandler = mClickHandler;
                 // product
                 Product product = mProduct;
-                // clickHandler != null
-                boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 
 
 
-                if (clickHandlerJavaLangObjectNull) {
+                if (clickHandler != null) {
 
 
                     clickHandler.onAddToCartClick(callbackArg_0, product);
@@ -263,7 +253,6 @@ public class ProductListItemBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryHandler clickHandler = mClickHandler;
         Product product = mProduct;
         java.lang.String productName = null;
         java.lang.String productDescription = null;

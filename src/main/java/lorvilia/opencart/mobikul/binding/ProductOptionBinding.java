@@ -157,7 +157,6 @@ public class ProductOptionBinding extends ViewDataBinding implements OnClickList
             this.dirtyFlags = 0;
         }
         java.lang.String modelDataOptionImage = null;
-        OptionClickHandler handler = this.handler;
         ProductOption model = this.model;
         java.lang.String modelDataOptionPrice = null;
         java.lang.String modelDataProductOptionValueName = null;
@@ -195,8 +194,6 @@ public class ProductOptionBinding extends ViewDataBinding implements OnClickList
         // localize variables for thread safety
         // handler
         OptionClickHandler handler = this.handler;
-        // handler != null
-        boolean handlerJavaLangObjectNull = false;
         // model
         ProductOption model = this.model;
 
@@ -204,8 +201,7 @@ public class ProductOptionBinding extends ViewDataBinding implements OnClickList
 
         // A click before a handler is set, or after it is set to null, does nothing. The model is
         // passed through even when it is null.
-        handlerJavaLangObjectNull = (handler) != (null);
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
 
 
 

@@ -316,10 +316,9 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The fields are read once into locals so the whole pass works with one model and one
-        // handler, even if a setter swaps them meanwhile.
+        // The model is read once into a local so the whole pass works with one model, even if a
+        // setter swaps it meanwhile.
         AccountViewModel accountModel = this.accountModel;
-        lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
         // This goes into the local copy only and is never written back to this.dirtyFlags.
         if ((dirtyFlags & 0x20L) != 0) {
             dirtyFlags |= 0x1000L;
@@ -433,14 +432,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
         // set to null, are dropped without a call.
         switch(sourceId) {
             case 6: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickEditAccountInformation(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -449,14 +445,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 18: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickLogin(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -465,14 +458,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 9: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickDownloadProducts(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -481,14 +471,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 21: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickSignUp(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -497,14 +484,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 7: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickEditProfile()
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -513,14 +497,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 10: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickReward(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -529,14 +510,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 4: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickNotification(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -545,14 +523,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 16: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickSellerOrder(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -561,14 +536,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 3: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickMyOrders(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -577,14 +549,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 19: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickFacebook(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -593,14 +562,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 17: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickLogout(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -609,14 +575,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 5: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickDashBoard(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -625,14 +588,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 20: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickGmail(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -641,14 +601,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 13: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickAddProduct(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -657,14 +614,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 1: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickWishlist(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -673,14 +627,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 15: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickSellerDashboard(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -689,14 +640,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 2: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickAddressBook(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -705,14 +653,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 14: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickProductList(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -721,14 +666,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 8: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickChangePassword(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -737,14 +679,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 11: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickTransaction(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -753,14 +692,11 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
                 break;
             }
             case 12: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickOrderReturn(view)
                 lorvilia.opencart.mobikul.handlers.HomeClickHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 

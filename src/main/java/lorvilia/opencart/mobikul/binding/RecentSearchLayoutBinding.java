@@ -131,7 +131,6 @@ public class RecentSearchLayoutBinding extends ViewDataBinding implements androi
             mDirtyFlags = 0;
         }
         String itemName = null;
-        lorvilia.opencart.mobikul.handlers.ItemClickHandler clickHandler = mClickHandler;
         lorvilia.opencart.mobikul.data.RecentSearch item = mItem;
 
         // Mask 0x6 matches a new item (0x2) or a full rebind (0x4). A null item leaves the name
@@ -156,12 +155,9 @@ public class RecentSearchLayoutBinding extends ViewDataBinding implements androi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         lorvilia.opencart.mobikul.handlers.ItemClickHandler clickHandler = mClickHandler;
         lorvilia.opencart.mobikul.data.RecentSearch item = mItem;
-        // clickHandler != null
-        boolean clickHandlerJavaLangObjectNull = false;
 
         // With a null handler the click does nothing. The item is passed as is and may be null.
-        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-        if (clickHandlerJavaLangObjectNull) {
+        if (clickHandler != null) {
             clickHandler.onItemClick(callbackArg_0, item);
         }
     }

@@ -622,7 +622,6 @@ public class RegisterBinding extends ViewDataBinding implements OnClickListener.
         java.lang.String viewModelAddress1 = null;
         java.lang.String viewModelFax = null;
         java.lang.String viewModelZip = null;
-        lorvilia.opencart.mobikul.handlers.RegisterHandler handler = this.handler;
         java.lang.String viewModelPassword = null;
         java.lang.String viewModelAddress2 = null;
         java.lang.String viewModelEmail = null;

@@ -164,13 +164,10 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ReturnRequestHandler handler = this.handler;
-        boolean handlerJavaLangObjectNull = false;
 
-        // handler != null
-        handlerJavaLangObjectNull = (handler) != (null);
         // A click that arrives with no handler set is silently ignored. sourceId is not checked
         // because only one callback exists.
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
             handler.onSubmitClick();
         }
     }
@@ -225,7 +222,6 @@ public class ReturnRequestBinding extends ViewDataBinding implements OnClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReturnRequestHandler handler = this.handler;
         ReturnRequest.ReturnItem model = this.model;
         String modelReason = null;
         String modelProductName = null;

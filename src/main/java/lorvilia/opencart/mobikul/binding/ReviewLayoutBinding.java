@@ -78,8 +78,7 @@ public class ReviewLayoutBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

@@ -112,7 +112,6 @@ public class SearchCategoryItemBinding extends ViewDataBinding implements androi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.handlers.CategoryClickHandler clickHandler = mClickHandler;
         lorvilia.opencart.mobikul.model.CategoryItem category = mCategory;
         java.lang.String categoryName = null;
 
@@ -137,13 +136,10 @@ public class SearchCategoryItemBinding extends ViewDataBinding implements androi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         lorvilia.opencart.mobikul.handlers.CategoryClickHandler clickHandler = mClickHandler;
         lorvilia.opencart.mobikul.model.CategoryItem category = mCategory;
-        // clickHandler != null
-        boolean clickHandlerJavaLangObjectNull = false;
 
         // With a null handler the click does nothing. The category is passed as is and may be
         // null.
-        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-        if (clickHandlerJavaLangObjectNull) {
+        if (clickHandler != null) {
             clickHandler.onCategoryClick(callbackArg_0, category);
         }
     }

@@ -139,7 +139,6 @@ public class ShippingAddressBinding extends ViewDataBinding implements android.d
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShippingAddressHandler handler = this.handler;
         // Listeners are attached only on a full invalidate, which the constructor triggers once.
         if ((dirtyFlags & 0x2L) != 0) {
             this.continueButton.setOnClickListener(mCallback2);
@@ -153,14 +152,11 @@ public class ShippingAddressBinding extends ViewDataBinding implements android.d
         // (mCallback2). With a null handler the tap is ignored.
         switch(sourceId) {
             case 1: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickNewAddress(callbackArg_0)
                 ShippingAddressHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 
@@ -169,14 +165,11 @@ public class ShippingAddressBinding extends ViewDataBinding implements android.d
                 break;
             }
             case 2: {
-                // handler != null
-                boolean handlerJavaLangObjectNull = false;
                 // handler.onClickedContinue(callbackArg_0)
                 ShippingAddressHandler handler = this.handler;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
 
 
 

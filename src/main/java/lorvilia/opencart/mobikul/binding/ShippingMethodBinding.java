@@ -118,7 +118,6 @@ public class ShippingMethodBinding extends ViewDataBinding implements android.da
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShippingHandler handler = this.handler;
         if ((dirtyFlags & 0x2L) != 0) {
             this.continueButton.setOnClickListener(mCallback1);
         }
@@ -128,10 +127,8 @@ public class ShippingMethodBinding extends ViewDataBinding implements android.da
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is not checked because mCallback1 is the only listener, so every click is the
         // continue button. With a null handler the tap is dropped.
-        boolean handlerJavaLangObjectNull = false;
         ShippingHandler handler = this.handler;
-        handlerJavaLangObjectNull = (handler) != (null);
-        if (handlerJavaLangObjectNull) {
+        if (handler != null) {
             handler.onClickedContinue(callbackArg_0);
         }
     }

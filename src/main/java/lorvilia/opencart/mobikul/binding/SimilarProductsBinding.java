@@ -201,7 +201,6 @@ public class SimilarProductsBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductHandler handler = this.handler;
         Product product = this.product;
         // Mask 6 covers a product change (2) or a full rebind (4). A handler change alone (1)
         // updates no views, because the listeners read the handler at click time.

@@ -89,7 +89,6 @@ public class SingleBrandBinding extends ViewDataBinding implements OnClickListen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BrandHandler handler = this.handler;
         BannerSlide brand = this.brand;
         // Mask 6 covers a brand change or a full rebind. With a null brand, a null URL goes to
         // loadBrandImage with a null placeholder.

@@ -101,8 +101,7 @@ public class SmallImageViewBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // This binding holds no variables; every id is reported as set and the value is discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

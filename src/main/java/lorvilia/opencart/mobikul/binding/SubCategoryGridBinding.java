@@ -109,7 +109,6 @@ public class SubCategoryGridBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SubCategoryGridHandler handler = this.handler;
         final Category item = this.item;
         // The 0x6 mask covers an item change or a full rebind. For example, invalidateAll()
         // followed by setItem() gives flags 0x4|0x2 = 6, which installs the listener and loads

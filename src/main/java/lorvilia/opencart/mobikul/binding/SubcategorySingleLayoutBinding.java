@@ -120,7 +120,6 @@ public class SubcategorySingleLayoutBinding extends ViewDataBinding implements O
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SubcategorySingleHandler handler = this.handler;
         final CategoryItem item = this.item;
         // The 0x6 mask means an item change or a full rebind. For example, flags 6 after
         // invalidateAll() and setItem() load image and title and also attach the click listener.

@@ -100,7 +100,6 @@ public class SubcategoryV3themeLayoutBinding extends ViewDataBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SubcategoryV3ThemeHandler handler = this.handler;
         String name = null;
         final ThemeCategoryItem item = this.item;
         // The 0x6 mask covers item changes (0x2) and full rebinds (0x4). For example, flags 2

@@ -169,7 +169,6 @@ public class ThemeItemBinding extends android.databinding.ViewDataBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeHandler handler = this.handler;
         WishlistRowItem item = this.item;
         java.lang.String itemPlaceholder = null;
         java.lang.String itemStatus = null;
@@ -260,8 +259,7 @@ public class ThemeItemBinding extends android.databinding.ViewDataBinding implem
             case 1: {
                 ThemeHandler handler = this.handler;
                 WishlistRowItem item = this.item;
-                boolean handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onRowClick(item);
                 }
                 break;
@@ -269,8 +267,7 @@ public class ThemeItemBinding extends android.databinding.ViewDataBinding implem
             case 2: {
                 ThemeHandler handler = this.handler;
                 WishlistRowItem item = this.item;
-                boolean handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onPriceClick(item);
                 }
                 break;
@@ -278,8 +275,7 @@ public class ThemeItemBinding extends android.databinding.ViewDataBinding implem
             case 3: {
                 ThemeHandler handler = this.handler;
                 WishlistRowItem item = this.item;
-                boolean handlerJavaLangObjectNull = (handler) != (null);
-                if (handlerJavaLangObjectNull) {
+                if (handler != null) {
                     handler.onNewTitleClick(item);
                 }
                 break;

@@ -125,7 +125,6 @@ public class ThemeItemBinding2 extends ViewDataBinding implements OnClickListene
             this.mDirtyFlags = 0L;
         }
         String price = null;
-        lorvilia.opencart.mobikul.handlers.ItemHandler handler = this.mHandler;
         lorvilia.opencart.mobikul.model.product.ProductDetail theme = this.mTheme;
         long themeDirtyFlags = dirtyFlags & 6L;
         // A null theme leaves price null, so the price text is cleared rather than keeping the

@@ -161,7 +161,6 @@ public class ViewMoreItemBinding extends ViewDataBinding implements OnClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        lorvilia.opencart.mobikul.handlers.ProductHandler2 handler = this.mHandler;
         lorvilia.opencart.mobikul.model.ProductItem product = this.mProduct;
         // Product views refresh when the product changed (2) or on a full rebind (4): 2 | 4 = 6.
         long productDirtyFlags = dirtyFlags & 6L;

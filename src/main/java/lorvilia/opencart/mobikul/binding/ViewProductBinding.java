@@ -123,8 +123,7 @@ public class ViewProductBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // This binding holds no variables; every id is reported as set and the value is discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }
