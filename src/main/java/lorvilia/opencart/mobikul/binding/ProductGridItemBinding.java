@@ -170,8 +170,8 @@ public class ProductGridItemBinding extends android.databinding.ViewDataBinding 
      * The handler is read when a click arrives, not in executeBindings. Bit 0x1 alone misses the
      * 0x6 mask, so setting only the handler updates no view, yet the next click already uses it.
      */
-    public void setClickHandler(CategoryHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(CategoryHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,8 +183,8 @@ public class ProductGridItemBinding extends android.databinding.ViewDataBinding 
      * Bit 0x2 hits the 0x6 mask but not 0x4. For example, 0x2 & 0x6 = 0x2 refreshes every product
      * view, while 0x2 & 0x4 = 0 leaves the listeners as attached.
      */
-    public void setProduct(Product Product) {
-        this.mProduct = Product;
+    public void setProduct(Product product) {
+        this.mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -87,8 +87,8 @@ public class ProductInfoBinding extends ViewDataBinding  {
         return variableSet;
     }
 
-    public void setInfo(lorvilia.opencart.mobikul.model.Category Info) {
-        this.mInfo = Info;
+    public void setInfo(lorvilia.opencart.mobikul.model.Category info) {
+        this.mInfo = info;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -103,16 +103,16 @@ public class ProductItemBinding2 extends ViewDataBinding implements android.data
         return variableSet;
     }
 
-    public void setClickHandler(lorvilia.opencart.mobikul.handlers.RecentViewedHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(lorvilia.opencart.mobikul.handlers.RecentViewedHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
     }
-    public void setProduct(lorvilia.opencart.mobikul.model.ProductItem Product) {
-        this.mProduct = Product;
+    public void setProduct(lorvilia.opencart.mobikul.model.ProductItem product) {
+        this.mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

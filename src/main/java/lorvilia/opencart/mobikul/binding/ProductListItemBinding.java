@@ -146,8 +146,8 @@ public class ProductListItemBinding extends android.databinding.ViewDataBinding 
      * The handler is only read at click time. Bit 0x1 misses both masks, so a new handler redraws
      * nothing and takes effect on the next click.
      */
-    public void setClickHandler(CategoryHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(CategoryHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,8 +159,8 @@ public class ProductListItemBinding extends android.databinding.ViewDataBinding 
      * 0x2 & 0x6 = 0x2 refreshes the product views, while 0x2 & 0x4 = 0 leaves the listeners
      * untouched.
      */
-    public void setProduct(Product Product) {
-        this.mProduct = Product;
+    public void setProduct(Product product) {
+        this.mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -127,8 +127,8 @@ public class ProductOptionBinding extends ViewDataBinding implements OnClickList
     /**
      * This only marks the model bit. The views change on the next executeBindings pass, not here.
      */
-    public void setModel(ProductOption Model) {
-        this.model = Model;
+    public void setModel(ProductOption model) {
+        this.model = model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -138,8 +138,8 @@ public class ProductOptionBinding extends ViewDataBinding implements OnClickList
     /**
      * No view shows the handler. The click callback reads this.handler when a click happens.
      */
-    public void setHandler(OptionClickHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(OptionClickHandler handler) {
+        this.handler = handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -241,22 +241,22 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
             return variableSet;
     }
 
-    public void setAccountModel(AccountViewModel AccountModel) {
+    public void setAccountModel(AccountViewModel accountModel) {
         // Registration comes before the assignment so the change listener moves off the previous
         // model and onto this one. After that, only this model's changes mark the binding dirty.
-        updateRegistration(0, AccountModel);
-        this.accountModel = AccountModel;
+        updateRegistration(0, accountModel);
+        this.accountModel = accountModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
     }
-    public void setHandler(lorvilia.opencart.mobikul.handlers.HomeClickHandler Handler) {
+    public void setHandler(lorvilia.opencart.mobikul.handlers.HomeClickHandler handler) {
         // Bit 0x2 is in none of the masks tested in executeBindings, so a new handler does not
         // re-attach listeners. Each click reads this.handler when it fires, so the new handler
         // takes effect on the next tap.
-        this.handler = Handler;
+        this.handler = handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -278,7 +278,7 @@ public class ProfileBinding extends ViewDataBinding implements android.databindi
      * Returns true to request a rebind. Fields 25 and 18 both mark 0x4 (login-driven views) and
      * field 20 marks 0x8 (seller-driven views). Any other field returns false.
      */
-    private boolean onChangeAccountModel(AccountViewModel AccountModel, int fieldId) {
+    private boolean onChangeAccountModel(AccountViewModel accountModel, int fieldId) {
         // field id 0 stands for a change of the whole model
         if (fieldId == 0) {
             synchronized(this) {

@@ -97,16 +97,16 @@ public class RecentSearchLayoutBinding extends ViewDataBinding implements androi
         return variableSet;
     }
 
-    public void setClickHandler(lorvilia.opencart.mobikul.handlers.ItemClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(lorvilia.opencart.mobikul.handlers.ItemClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
     }
-    public void setItem(lorvilia.opencart.mobikul.data.RecentSearch Item) {
-        this.mItem = Item;
+    public void setItem(lorvilia.opencart.mobikul.data.RecentSearch item) {
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -513,7 +513,7 @@ public class RegisterBinding extends ViewDataBinding implements OnClickListener.
      * model, so all twelve fields are read again. The other ids each map one property to its own
      * bit, and an unknown id returns false without marking anything dirty.
      */
-    private boolean onChangeViewModel(RegisterViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(RegisterViewModel viewModel, int fieldId) {
         // all properties
         if (fieldId == 0) {
             synchronized(this) {

@@ -88,16 +88,16 @@ public class SearchCategoryItemBinding extends ViewDataBinding implements androi
         return variableSet;
     }
 
-    public void setClickHandler(lorvilia.opencart.mobikul.handlers.CategoryClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(lorvilia.opencart.mobikul.handlers.CategoryClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
     }
-    public void setCategory(lorvilia.opencart.mobikul.model.CategoryItem Category) {
-        this.mCategory = Category;
+    public void setCategory(lorvilia.opencart.mobikul.model.CategoryItem category) {
+        this.mCategory = category;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -87,8 +87,8 @@ public class SearchChildItemBinding extends ViewDataBinding  {
         return variableSet;
     }
 
-    public void setChild(lorvilia.opencart.mobikul.ChildItem Child) {
-        this.mChild = Child;
+    public void setChild(lorvilia.opencart.mobikul.ChildItem child) {
+        this.mChild = child;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -114,8 +114,8 @@ public class ShippingAddressBinding extends ViewDataBinding implements android.d
             return variableSet;
     }
 
-    public void setHandler(ShippingAddressHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(ShippingAddressHandler handler) {
+        this.handler = handler;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new handler does not re-attach listeners.
             // Clicks read this.handler when they fire.

@@ -93,8 +93,8 @@ public class ShippingMethodBinding extends ViewDataBinding implements android.da
             return variableSet;
     }
 
-    public void setHandler(ShippingHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(ShippingHandler handler) {
+        this.handler = handler;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new handler does not re-attach the listener.
             // The click reads this.handler when it fires.
