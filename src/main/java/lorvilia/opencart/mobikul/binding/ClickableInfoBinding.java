@@ -92,12 +92,12 @@ public class ClickableInfoBinding extends ViewDataBinding implements OnClickList
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String item_title = null;
-        String item_value = null;
-        String item_extra = null;
-        String item_footer = null;
-        String item_subTitle = null;
-        String item_details = null;
+        String itemTitle = null;
+        String itemValue = null;
+        String itemExtra = null;
+        String itemFooter = null;
+        String itemSubtitle = null;
+        String itemDetails = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -107,21 +107,21 @@ public class ClickableInfoBinding extends ViewDataBinding implements OnClickList
         // set to null.
         if ((dirtyFlags & 6) != 0) {
             if (item != null) {
-                item_footer = item.getFooter();
-                item_value = item.getValue();
-                item_details = item.getDetail();
-                item_title = item.getTitle();
-                item_subTitle = item.getSubtitle();
-                item_extra = item.getExtra();
+                itemFooter = item.getFooter();
+                itemValue = item.getValue();
+                itemDetails = item.getDetail();
+                itemTitle = item.getTitle();
+                itemSubtitle = item.getSubtitle();
+                itemExtra = item.getExtra();
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, item_title);
-            TextViewBindingAdapter.setText(this.subtitleText, item_subTitle);
-            TextViewBindingAdapter.setText(this.detailText, item_details);
-            TextViewBindingAdapter.setText(this.valueText, item_value);
-            TextViewBindingAdapter.setText(this.extraText, item_extra);
-            TextViewBindingAdapter.setText(this.footerText, item_footer);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
+            TextViewBindingAdapter.setText(this.detailText, itemDetails);
+            TextViewBindingAdapter.setText(this.valueText, itemValue);
+            TextViewBindingAdapter.setText(this.extraText, itemExtra);
+            TextViewBindingAdapter.setText(this.footerText, itemFooter);
         }
         // The button listener is set only on a full rebind, because the listener object never
         // changes.
