@@ -25,7 +25,7 @@ class AccountInfoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = AccountInfoBinding(null, layoutInflater.inflate(R.layout.activity_account_info, null, false))
         setContentView(binding.root)
-        setToolbar(binding.divider as Toolbar, getString(R.string.account_information), true)
+        setToolbar(binding.toolbar as Toolbar, getString(R.string.account_information), true)
         binding.primaryButton.setOnClickListener { save() }
         binding.changePasswordInfo.setOnClickListener { changePassword() }
         binding.cancelButton.setOnClickListener { finish() }

@@ -53,7 +53,7 @@ public class AccountInfoBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progress;
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final LinearLayout bottomEditLayout;
     @NonNull
@@ -85,7 +85,7 @@ public class AccountInfoBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView profileImage;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     @NonNull
     private final RelativeLayout rootLayout;
     /**
@@ -142,10 +142,10 @@ public class AccountInfoBinding extends ViewDataBinding {
         this.confirmPasswordValue = (EditText) bindings[21];
         this.newPasswordValue = (EditText) bindings[19];
         this.progress = (ProgressBar) bindings[28];
-        this.toolbar = (AppBarLayout) bindings[1];
+        this.appBar = (AppBarLayout) bindings[1];
         // Drops the tag mapBindings used to locate this view, so the view's tag is free for other
         // use.
-        this.toolbar.setTag(null);
+        this.appBar.setTag(null);
         this.bottomEditLayout = (LinearLayout) bindings[25];
         this.primaryButton = (Button) bindings[23];
         this.secondaryButton = (MaterialButton) bindings[27];
@@ -163,7 +163,7 @@ public class AccountInfoBinding extends ViewDataBinding {
         this.passwordContainer = (LinearLayout) bindings[17];
         this.phoneLayout = (TextInputLayout) bindings[13];
         this.profileImage = (CircleImageView) bindings[5];
-        this.divider = (View) bindings[2];
+        this.toolbar = (View) bindings[2];
         // Must come after mapBindings. It tags the root with this binding so the binding can be
         // found again from the view.
         setRootTag(root);
