@@ -33,7 +33,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.alert.SessionManager
 import lorvilia.opencart.mobikul.binding.MyDownloadsBinding as ActivityMyDownloadsBinding
 import lorvilia.opencart.mobikul.binding.MyDownloadableProductBinding as ItemMyDownloadableProductBinding
-import lorvilia.opencart.mobikul.di.ApiComponent as ApiClient
+import lorvilia.opencart.mobikul.di.ApiComponent
 import lorvilia.opencart.mobikul.di.ApiModule
 import lorvilia.opencart.mobikul.di.ContextModule
 import lorvilia.opencart.mobikul.downLoadInfo.DownLoadInfoFile
@@ -63,7 +63,7 @@ class MyDownloadsActivity : BaseActivity() {
     lateinit var mBinding: ActivityMyDownloadsBinding
 
     private fun makeApiCall() {
-        ApiClient.builder().contextModule(ContextModule(this))
+        ApiComponent.builder().contextModule(ContextModule(this))
                 .apiModule(ApiModule())
                 .build()
                 .getApiInterface()
@@ -97,7 +97,7 @@ class MyDownloadsActivity : BaseActivity() {
      * stay visible. A page that does not arrive is asked for again on the next scroll.
      */
     private fun makeLazyCall() {
-        ApiClient.builder().contextModule(ContextModule(this))
+        ApiComponent.builder().contextModule(ContextModule(this))
                 .apiModule(ApiModule())
                 .build()
                 .getApiInterface()
