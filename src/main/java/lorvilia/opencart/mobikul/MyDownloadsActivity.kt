@@ -48,7 +48,7 @@ class MyDownloadsActivity : BaseActivity() {
 
     lateinit var downloadableList : ListView
 
-    private var flag = 0
+    private var pageLoading = 0
     private var totalItems = 0
     /**
      * One-based page index. It is incremented before each lazy request.
@@ -108,7 +108,7 @@ class MyDownloadsActivity : BaseActivity() {
                         NetworkIssue.getNetworkIssue(t.message ?: "", this@MyDownloadsActivity)
                         mBinding.requestProgressBar.visibility = View.GONE
                         pageNumber--
-                        flag = 0
+                        pageLoading = 0
                     }
 
                     override fun onResponse(call: Call<DownLoadInfoFile>, response: Response<DownLoadInfoFile>) {
@@ -122,7 +122,7 @@ class MyDownloadsActivity : BaseActivity() {
                         }
                         mBinding.requestProgressBar.visibility = View.GONE
                         pageNumber--
-                        flag = 0
+                        pageLoading = 0
                     }
                 })
     }
@@ -160,12 +160,12 @@ class MyDownloadsActivity : BaseActivity() {
                                 // totalItems 5, so a stop at index 4 requests page 2. A missing
                                 // total parses as "null" and throws NumberFormatException, so no
                                 // further page loads.
-                                if (view.lastVisiblePosition == totalItems - 1 && totalItems < Integer.parseInt(response?.total.toString()) && flag == 0) {
+                                if (view.lastVisiblePosition == totalItems - 1 && totalItems < Integer.parseInt(response?.total.toString()) && pageLoading == 0) {
                                     mBinding.requestProgressBar.visibility = View.VISIBLE
                                     // Set before the request so repeated idle events do not
                                     // request the same page twice. It is cleared when the page
                                     // arrives, or when it does not.
-                                    flag = 1
+                                    pageLoading = 1
                                     pageNumber++
                                     makeLazyCall()
                                 }
@@ -193,18 +193,18 @@ class MyDownloadsActivity : BaseActivity() {
         }
     }
 
-    fun getDownloadInfoResponseLazyLoad(backresult: DownLoadInfoFile?) {
+    fun getDownloadInfoResponseLazyLoad(response: DownLoadInfoFile?) {
         mBinding.requestProgressBar.visibility = View.GONE
         // Holds only the rows of this page. The adapter keeps the first page's list, and addAll
         // appends these rows to it.
         mDownloadProductInfo = ArrayList()
-        totalItems += backresult!!.downloads!!.size
-        for(downloadableProduct in backresult.downloads!!) {
+        totalItems += response!!.downloads!!.size
+        for(downloadableProduct in response.downloads!!) {
             mDownloadProductInfo.add(DownloadableProductInfo(downloadableProduct.orderId!!, downloadableProduct.date!!, downloadableProduct.name!!, downloadableProduct.size!!,
                     downloadableProduct.mimeType!!, downloadableProduct.link!!))
         }
         mAdapter?.addAll(mDownloadProductInfo)
-        flag = 0
+        pageLoading = 0
     }
 
     override fun onBackPressed() {
