@@ -106,7 +106,7 @@ class AddrBookActivity : BaseActivity() {
             return
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_addr_book)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding!!.shadowView.visibility = View.GONE
         }
         setToolbar(findViewById<Toolbar>(R.id.toolbar), getString(R.string.addrbook_action_title), true)

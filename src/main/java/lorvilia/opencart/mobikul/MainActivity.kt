@@ -260,7 +260,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             override fun onDrawerSlide(drawerView: View, fl: Float) {
                 super.onDrawerSlide(drawerView, fl)
                 // translationZ exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding?.container?.translationZ = drawerView.width.times(fl)
                     binding?.contentFrame?.translationZ = drawerView.width.times(fl)
                 }

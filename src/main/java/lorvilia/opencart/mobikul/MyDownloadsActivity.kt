@@ -150,9 +150,9 @@ class MyDownloadsActivity : BaseActivity() {
                     override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) { }
 
                     override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
-                        // A value of 0 is SCROLL_STATE_IDLE, so the check runs once scrolling
-                        // stops rather than on every scroll frame.
-                        if (scrollState == 0) {
+                        // The check runs once scrolling stops rather than on every scroll
+                        // frame.
+                        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                             try {
                                 // Paging fires only when the last visible row is the last loaded
                                 // one, fewer rows are loaded than the server total, and no page is
@@ -282,7 +282,7 @@ class MyDownloadsActivity : BaseActivity() {
     }
 
     fun haveStoragePermission(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 true
             } else {
