@@ -255,19 +255,19 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
     private fun setupDrawerLayout() {
         drawerLayout = binding?.drawerLayout
         drawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
-            // fl is the slide offset from 0 to 1. With a 300 px drawer at half open, content
+            // slideOffset runs from 0 to 1. With a 300 px drawer at half open, content
             // shifts 150 px and its alpha becomes 0.5.
-            override fun onDrawerSlide(drawerView: View, fl: Float) {
-                super.onDrawerSlide(drawerView, fl)
+            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+                super.onDrawerSlide(drawerView, slideOffset)
                 // translationZ exists only from API 21.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    binding?.container?.translationZ = drawerView.width.times(fl)
-                    binding?.contentFrame?.translationZ = drawerView.width.times(fl)
+                    binding?.container?.translationZ = drawerView.width.times(slideOffset)
+                    binding?.contentFrame?.translationZ = drawerView.width.times(slideOffset)
                 }
 
-                binding?.contentFrame?.alpha = 1 - fl
-                binding?.container?.translationX = drawerView.width * fl
-                binding?.contentFrame?.translationX = drawerView.width * fl
+                binding?.contentFrame?.alpha = 1 - slideOffset
+                binding?.container?.translationX = drawerView.width * slideOffset
+                binding?.contentFrame?.translationX = drawerView.width * slideOffset
                 drawerLayout?.bringChildToFront(drawerView)
                 drawerLayout?.requestLayout()
             }
@@ -310,20 +310,20 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
         // An empty slider list hides the pager section and starts no banner timer.
         if (sliderLength!! != 0) {
             val dotLinearLayout = binding?.dotGroup
-            val tabName = arrayOfNulls<String?>(getSharedHomeData()!!.sliderImages!!.size)
+            val imageUrls = arrayOfNulls<String?>(getSharedHomeData()!!.sliderImages!!.size)
             for (i in getSharedHomeData()!!.sliderImages!!.indices) {
-                tabName[i] = getSharedHomeData()!!.sliderImages!![i].image
+                imageUrls[i] = getSharedHomeData()!!.sliderImages!![i].image
             }
-            val tabLogo = arrayOfNulls<ImageView>(tabName.size)
+            val dots = arrayOfNulls<ImageView>(imageUrls.size)
             // A 6 second argument gives a 9000 ms period (see pageSwitcher).
-            pageSwitcher(6, tabName.size)
-            for (i in tabName.indices) {
+            pageSwitcher(6, imageUrls.size)
+            for (i in imageUrls.indices) {
                 val imageView = ImageView(this)
-                tabLogo[i] = imageView
+                dots[i] = imageView
                 if (i == 0) {
-                    tabLogo[i]?.setBackgroundResource(R.drawable.selected_dot_icon)
+                    dots[i]?.setBackgroundResource(R.drawable.selected_dot_icon)
                 } else {
-                    tabLogo[i]?.setBackgroundResource(R.drawable.unselected_dot_icon)
+                    dots[i]?.setBackgroundResource(R.drawable.unselected_dot_icon)
                 }
                 // Dots are 1/45 of the screen width, for example 24 px on a 1080 px screen, plus
                 // 10 px side margins.
@@ -331,7 +331,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
                 params.setMargins(10, 0, 10, 0)
                 dotLinearLayout?.addView(imageView, params)
             }
-            pager?.addOnPageChangeListener(DotPageChangeListener(tabName, tabLogo))
+            pager?.addOnPageChangeListener(DotPageChangeListener(imageUrls, dots))
         } else {
             binding?.pagerLayout?.visibility = View.GONE
         }
@@ -401,17 +401,17 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
      * the current data untouched.
      */
     private fun loadHomeDataFromDatabase() {
-        val rs: Cursor? = DatabaseQueryHelper(this).getData("getHomepage", null)
-        if (rs != null && rs.count != 0) {
-            rs.moveToFirst()
-            val jsonResponse = rs.getString(0)
+        val cursor: Cursor? = DatabaseQueryHelper(this).getData("getHomepage", null)
+        if (cursor != null && cursor.count != 0) {
+            cursor.moveToFirst()
+            val jsonResponse = cursor.getString(0)
             val intent = Intent()
             intent.putExtra("data", jsonResponse)
             storeHomeDataFromIntent(intent)
             setSharedHomeData(Gson().fromJson(jsonResponse.toString(), HomeDataModel::class.java))
             binding?.homeData = getSharedHomeData()
         }
-        rs?.close()
+        cursor?.close()
     }
 
     override fun onResume() {
@@ -478,8 +478,8 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             val layerDrawable = cartMenuItem!!.icon as LayerDrawable
             // The badge shows the "cartItems" preference, "0" when absent, not the count written
             // just above.
-            val cart_items = settings.getString("cartItems", "0")
-            CartBadgeHelper.setBadgeCount(this, layerDrawable, cart_items)
+            val cartItems = settings.getString("cartItems", "0")
+            CartBadgeHelper.setBadgeCount(this, layerDrawable, cartItems)
 
         }
     }
@@ -518,8 +518,8 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             // set shows "0".
             val sharedPrefs = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
             val layerDrawable = item.icon as LayerDrawable
-            val unreadNotificaitons = sharedPrefs.getStringSet("unreadNotifications", HashSet<String>()) as HashSet<String>
-            CartBadgeHelper.setBadgeCount(this, layerDrawable, "" + unreadNotificaitons.size.toString())
+            val unreadNotifications = sharedPrefs.getStringSet("unreadNotifications", HashSet<String>()) as HashSet<String>
+            CartBadgeHelper.setBadgeCount(this, layerDrawable, "" + unreadNotifications.size.toString())
 
         }
     }
@@ -553,15 +553,15 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
     }
 
     fun selectBottomTab() {
-        val binding = this.binding?.bottomNavigation
-        binding?.let {
+        val bottomBinding = binding?.bottomNavigation
+        bottomBinding?.let {
             it.homeText.apply {
                 setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
             }
             (arrayOf(
-                binding.categoryText,
-                binding.notificationText,
-                binding.profileText)).forEach { textView ->
+                bottomBinding.categoryText,
+                bottomBinding.notificationText,
+                bottomBinding.profileText)).forEach { textView ->
                 textView.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
             }
         }
@@ -614,13 +614,13 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
      * Creates timer for Banner Slider
      *
      * @param seconds banner slider banner change delay timer
-     * @param n       Total Banner
+     * @param noOfBanners Total Banner
      */
-    fun pageSwitcher(seconds: Int, n: Int) {
+    fun pageSwitcher(seconds: Int, noOfBanners: Int) {
         bannerTimer = Timer()
         // The period is seconds × 1500 ms with no initial delay, so pageSwitcher(6, n) advances
         // the banner every 9000 ms, starting immediately.
-        bannerTimer?.scheduleAtFixedRate(BannerRemindTask(n), 0, (seconds * 1500).toLong())
+        bannerTimer?.scheduleAtFixedRate(BannerRemindTask(noOfBanners), 0, (seconds * 1500).toLong())
     }
 
     private fun setBannerImages() {
