@@ -126,8 +126,6 @@ class AddrBookActivity : BaseActivity() {
         addressList = ArrayList<GetAddressAdaperModel>()
 
 
-        val address_recycler = recyclerView
-
         addressCallback = object : Callback<GetAddress> {
             override fun onFailure(call: Call<GetAddress>, t: Throwable) {
 
@@ -158,8 +156,8 @@ class AddrBookActivity : BaseActivity() {
                             addressList!!.add(GetAddressAdaperModel(response.body()!!.address!![i].addressId, response.body()!!.address!![i].value!!, response.body()!!.defaultAddress))
                         }
                         adapter = this@AddrBookActivity.let { GetAddressAdapter(it, addressList!!) }
-                        address_recycler?.layoutManager = LinearLayoutManager(this@AddrBookActivity, LinearLayoutManager.VERTICAL, false)
-                        address_recycler?.adapter = adapter
+                        recyclerView?.layoutManager = LinearLayoutManager(this@AddrBookActivity, LinearLayoutManager.VERTICAL, false)
+                        recyclerView?.adapter = adapter
                     }
 
                 } else {

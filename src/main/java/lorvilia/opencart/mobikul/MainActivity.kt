@@ -68,7 +68,6 @@ import lorvilia.opencart.mobikul.lifecylclerObserver.MainActivityObserver
 import lorvilia.opencart.mobikul.model.BannerSlide
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.sociallogin.OnClickSocialLoginBtn
 import lorvilia.opencart.mobikul.sociallogin.SocialLoginManager
 import lorvilia.opencart.mobikul.viewmodel.AccountViewModel
 
@@ -284,11 +283,11 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
         // The open drawer is closed, and the handler always ends by opening the start drawer.
         drawerToggle?.setToolbarNavigationClickListener {
             if (drawerLayout?.isDrawerOpen(GravityCompat.END)!!) {
-                (drawerLayout)?.closeDrawer(GravityCompat.END)
+                drawerLayout?.closeDrawer(GravityCompat.END)
             } else if (drawerLayout?.isDrawerOpen(GravityCompat.START)!!) {
-                (drawerLayout)?.closeDrawer(GravityCompat.START)
+                drawerLayout?.closeDrawer(GravityCompat.START)
             }
-            (drawerLayout)?.openDrawer(GravityCompat.START)
+            drawerLayout?.openDrawer(GravityCompat.START)
         }
         navigationHandler?.setDrawerLayout(drawerLayout!!)
     }
@@ -528,7 +527,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
 
     override fun openGoogleLogin(status: Boolean) {
         if (socialLoginManager != null) {
-            (socialLoginManager as OnClickSocialLoginBtn).onClickGoogleLogin(this)
+            socialLoginManager!!.onClickGoogleLogin(this)
         }
     }
 
@@ -667,7 +666,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
             Toast.makeText(this@MainActivity, resources.getString(R.string.press_back_to_exit), Toast.LENGTH_SHORT).show()
             if (drawerLayout != null && drawerLayout!!.isDrawerOpen(GravityCompat.START)) {
 
-                (drawerLayout)?.closeDrawer(GravityCompat.START)
+                drawerLayout?.closeDrawer(GravityCompat.START)
             }
         } else {
             super@MainActivity.onBackPressed()
@@ -689,7 +688,7 @@ class MainActivity : BaseActivity(), GoogleLogin, FacebookLogin {
 
     override fun openFaceBookLogin(status: Boolean) {
         if (socialLoginManager != null) {
-            (socialLoginManager as OnClickSocialLoginBtn).onClickFacebookLogin(this)
+            socialLoginManager!!.onClickFacebookLogin(this)
         }
     }
 

@@ -1,6 +1,5 @@
 package lorvilia.opencart.mobikul.activity
 
-import android.content.Context
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
@@ -51,11 +50,10 @@ class BrowerByBrands : BaseActivity() {
             brands = intent.getParcelableArrayListExtra("data")
         }
         title!!.text = resources.getString(R.string.browse_by_brands)
-        val context: Context = this
-        adapter = BrandsAdapter(context, brands!!)
+        adapter = BrandsAdapter(this, brands!!)
         recyclerView!!.adapter = adapter
         // Brands are shown two per row.
-        recyclerView!!.layoutManager = GridLayoutManager(context, 2)
+        recyclerView!!.layoutManager = GridLayoutManager(this, 2)
     }
 
 

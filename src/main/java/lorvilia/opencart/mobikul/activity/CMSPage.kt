@@ -56,7 +56,6 @@ class CMSPage : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cmspage)
         val toolbar = binding.toolbar!!.findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        binding.toolbar?.findViewById<TextView>(R.id.title) as TextView
         (binding.toolbar?.findViewById<TextView>(R.id.title) as TextView).text = intent.getStringExtra("title")
         // The "id" extra is required because loadInformationPage asserts it is non-null before
         // calling the API.

@@ -41,7 +41,7 @@ class ReturnInfo : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_return_info)
 
-        val tool = findViewById<Toolbar>(R.id.toolbar) as Toolbar
+        val tool = findViewById<Toolbar>(R.id.toolbar)
         setToolbar(tool.findViewById(R.id.toolbar) as Toolbar, getString(R.string.return_inforation), true)
 
         if (checkConn()) {

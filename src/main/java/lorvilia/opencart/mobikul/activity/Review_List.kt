@@ -46,12 +46,12 @@ class Review_List  : AppCompatActivity() {
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val layoutManager = recyclerView!!.layoutManager as LinearLayoutManager
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // Fires once the last loaded row is visible and more reviews remain. The loading
                 // flag stops repeated scroll events from requesting the same page twice. With a
                 // total of 25 and limit 10, pages 2 and 3 load and currentTotal goes 10, 20, 25,
                 // then it stops because 25 is not below 25.
-                if (layoutManager!!.findLastVisibleItemPosition() == currentTotal - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == currentTotal - 1) {
                     if (currentTotal < totalReview && !loading) {
                         // page advances before the call, so makeLazyCall requests the next page.
                         page++

@@ -335,7 +335,6 @@ class SearchDialogActivity : BaseActivity() {
         }
     }
 
-    @Override
     override fun onResume() {
         super.onResume()
         if (MainActivity.getSharedHomeData() != null) {
@@ -402,7 +401,7 @@ class SearchDialogActivity : BaseActivity() {
         }
         // The progress dialog opened here is dismissed at the start of onResponse.
         SweetAlertHelper().showProgressDialog(this@SearchDialogActivity)
-        ApiClient.getHomePage(this@SearchDialogActivity, RetrofitCustomCallback(homeDataModelCallback as Callback<HomeDataModel>, this@SearchDialogActivity))
+        ApiClient.getHomePage(this@SearchDialogActivity, RetrofitCustomCallback(homeDataModelCallback, this@SearchDialogActivity))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -93,10 +93,10 @@ class DashboardMyAddress : Fragment() {
                 val body = response.body()!!
                 val addresses = body.address
                 if (addresses != null) {
-                    for (i in 0..addresses!!.size - 1) {
+                    for (i in 0..addresses.size - 1) {
                         // Every entry carries the same defaultAddress taken from the response
                         // body.
-                        list.add(GetAddressAdaperModel(addresses!!.get(i).addressId, addresses!!.get(i).value!!, response.body()!!.defaultAddress))
+                        list.add(GetAddressAdaperModel(addresses.get(i).addressId, addresses.get(i).value!!, response.body()!!.defaultAddress))
                         // The adapter is only built while the fragment is attached, because
                         // activity!! throws once it is detached.
                         if (isAdded) {
