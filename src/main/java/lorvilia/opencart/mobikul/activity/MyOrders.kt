@@ -107,10 +107,10 @@ class MyOrders : BaseActivity() {
                     if (response.body()!!.orders != null) {
                         binding!!.errorText.visibility = View.GONE
                         val list = ArrayList<Category>()
-                        val c = response.body()?.orders
+                        val orders = response.body()?.orders
 
-                        for (c1 in c!!) {
-                            list.add(Category(this@MyOrders, c1.orderId!!, c1.name, c1.status, c1.dateAdded!!, c1.products!!, c1.total!!))
+                        for (order in orders!!) {
+                            list.add(Category(this@MyOrders, order.orderId!!, order.name, order.status, order.dateAdded!!, order.products!!, order.total!!))
                         }
                         // Rows are appended to the existing adapter, so earlier pages stay in the
                         // list.
@@ -119,7 +119,7 @@ class MyOrders : BaseActivity() {
                         // totalItems counts loaded rows and productTotal is the server's count.
                         // Paging stops once they match; with 10 orders per page and 25 in total,
                         // pages 1 to 3 are fetched.
-                        totalItems += c.size
+                        totalItems += orders.size
                         productTotal = response.body()!!.totalOrders.toInt()
                     } else {
                         binding?.errorText?.visibility = View.VISIBLE
@@ -157,10 +157,10 @@ class MyOrders : BaseActivity() {
                     if (response.body()?.orders != null) {
                         binding!!.errorText.visibility = View.GONE
                         val list = ArrayList<Category>()
-                        val c = response.body()!!.orders
+                        val orders = response.body()!!.orders
 
-                        for (c1 in c!!) {
-                            list.add(Category(this@MyOrders, c1.orderId!!, c1.name, c1.status, c1.dateAdded!!, c1.products!!, c1.total!!))
+                        for (order in orders!!) {
+                            list.add(Category(this@MyOrders, order.orderId!!, order.name, order.status, order.dateAdded!!, order.products!!, order.total!!))
                         }
                         // The adapter and scroll listener are attached only after the first page
                         // arrives, so the lazy path always has an adapter to append to.
@@ -171,7 +171,7 @@ class MyOrders : BaseActivity() {
                         // without the grid fallback.
                         recyclerView!!.layoutManager = LinearLayoutManager(this@MyOrders)
                         recyclerView!!.addOnScrollListener(scrollListener)
-                        totalItems += c.size
+                        totalItems += orders.size
                         productTotal = response.body()!!.totalOrders.toInt()
                     } else
                         binding?.errorText?.visibility = View.VISIBLE
@@ -196,9 +196,9 @@ class MyOrders : BaseActivity() {
         return super.onPrepareOptionsMenu(menu)
     }
     fun checkConn(): Boolean {
-        val ConnectionManager = getApplicationContext().getSystemService(Context
+        val connectivityManager = getApplicationContext().getSystemService(Context
                 .CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkInfo = ConnectionManager.getActiveNetworkInfo();
+        val networkInfo = connectivityManager.getActiveNetworkInfo();
         // The active network must be both connected and available.
         return networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
     }
