@@ -101,7 +101,7 @@ class SearchDialogActivity : BaseActivity() {
 
         ApiClient.searchProducts(mContext, search, RetrofitCustomCallback(object : Callback<CarousalResponse> {
             override fun onResponse(call: Call<CarousalResponse>, response: Response<CarousalResponse>) {
-                // An empty or null item list still reaches setSearchSuggestions, with b false.
+                // An empty or null item list still reaches setSearchSuggestions, with hasResults false.
                 val list = response.body()?.items
                 if (list != null && list.isNotEmpty()) {
                     setSearchSuggestions(mContext, list, binding, true, search)
@@ -118,15 +118,15 @@ class SearchDialogActivity : BaseActivity() {
     }
 
     // setting search result
-    private fun setSearchSuggestions(context: Context, list: List<SearchDatum>?, binding: SearchDialogActivityBinding, b: Boolean, enteredWord: String) {
+    private fun setSearchSuggestions(context: Context, list: List<SearchDatum>?, binding: SearchDialogActivityBinding, hasResults: Boolean, enteredWord: String) {
         val resultList = ArrayList<String>()
         val idList = ArrayList<String>()
         // Names and ids are added in step, so index i of one list matches index i of the other.
-        // When b is false nothing changes and the previous suggestions stay in place.
-        if (b) {
-            for (obj: SearchDatum in list!!) {
-                resultList.add(obj.name!!)
-                idList.add(obj.id!!)
+        // When hasResults is false nothing changes and the previous suggestions stay in place.
+        if (hasResults) {
+            for (datum: SearchDatum in list!!) {
+                resultList.add(datum.name!!)
+                idList.add(datum.id!!)
             }
             // hide the empty-search image once results exist
             binding.emptySearch.visibility = View.GONE
@@ -149,8 +149,8 @@ class SearchDialogActivity : BaseActivity() {
             // At most four banners become brands. Example: seven banners give indices 0 to 3;
             // three banners give all three.
             if (totalBanner!! <= 4) {
-                for (obj in list) {
-                    brandListing.add(CarousalAdapterModel(obj.title!!, obj.imageUrl!!, obj.url!!, obj.id))
+                for (banner in list) {
+                    brandListing.add(CarousalAdapterModel(banner.title!!, banner.imageUrl!!, banner.url!!, banner.id))
                 }
             } else {
                 for (i: Int in 0..3) {
