@@ -50,7 +50,7 @@ open class ShippingMethodFragment : Fragment() {
     private lateinit var shippingMethodCostLl: LinearLayout
     var binding: ShippingMethodBinding? = null
 
-    private var gdprStatus: Callback<ShippingMethodResponse>? = null
+    private var shippingMethodCallback: Callback<ShippingMethodResponse>? = null
     private var addressId: String? = null
     private var shippingMethod: ShippingMethodResponse? = null
     private var handler: ShippingHandler? = null
@@ -59,22 +59,22 @@ open class ShippingMethodFragment : Fragment() {
 
     private fun setGdprSpannable(description: String?) {
 
-        val str = resources.getString(R.string.gdpr_check_value)
-        val ss = SpannableString(str)
+        val text = resources.getString(R.string.gdpr_check_value)
+        val spannable = SpannableString(text)
 
-        val cs = object : ClickableSpan() {
+        val termsLink = object : ClickableSpan() {
             override fun onClick(v: View) {
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.terms_and_conditions_text)
                 val webView = dialog.findViewById<View>(R.id.webView) as WebView
-                val ws = webView.settings
-                ws.setDisplayZoomControls(true)
-                val view = dialog.findViewById<View>(R.id.container)
+                val settings = webView.settings
+                settings.setDisplayZoomControls(true)
+                val container = dialog.findViewById<View>(R.id.container)
                 // The dialog container is sized to the full device screen, so the terms fill the
                 // display.
                 val params = RelativeLayout.LayoutParams(Utils.deviceScreenWidth, Utils.deviceScreenHeight)
-                view.layoutParams = params
+                container.layoutParams = params
 
                 dialog.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
                 // A failure to load the HTML is only logged, and the dialog is still shown.
@@ -95,8 +95,8 @@ open class ShippingMethodFragment : Fragment() {
         }
         // The clickable part runs from character 32 to the end of the string, so the
         // gdpr_check_value text must be at least 32 characters long or setSpan throws.
-        ss.setSpan(cs, 32, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding?.gdprCheckbox?.text = ss
+        spannable.setSpan(termsLink, 32, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding?.gdprCheckbox?.text = spannable
         binding?.gdprCheckbox?.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -140,15 +140,15 @@ open class ShippingMethodFragment : Fragment() {
                 group?.removeAllViews()
                 // Rates are flattened across all groups into one RadioGroup, so only one rate can
                 // be checked in total.
-                for (shippingTypes in shippingMethods) {
-                    val rates = shippingTypes.rates
+                for (shippingGroup in shippingMethods) {
+                    val rates = shippingGroup.rates
                     for (x in rates!!.indices) {
-                        val rb = RadioButton(activity)
+                        val button = RadioButton(activity)
                         val rateTitle = rates[x].title
-                        rb.text = rateTitle
+                        button.text = rateTitle
                         val tag = rates[x].code
-                        rb.tag = tag
-                        group?.addView(rb)
+                        button.tag = tag
+                        group?.addView(button)
                         // Each rate installs the same listener again, replacing the previous one,
                         // so one listener serves the whole group. The tag read back must be the
                         // rate code String set above, or the cast fails.
@@ -172,18 +172,18 @@ open class ShippingMethodFragment : Fragment() {
             // The descriptions are added in the same order as the radio buttons, one TextView per
             // rate, in place of any drawn before.
             shippingMethodCostLl.removeAllViews()
-            for (shippingTypes in shippingMethods) {
-                val rates = shippingTypes.rates
+            for (shippingGroup in shippingMethods) {
+                val rates = shippingGroup.rates
                 for (x in rates!!.indices) {
-                    val t1 = TextView(activity)
-                    t1.textSize = 15f
-                    t1.gravity = Gravity.LEFT
+                    val descriptionText = TextView(activity)
+                    descriptionText.textSize = 15f
+                    descriptionText.gravity = Gravity.LEFT
                     val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.setMargins(5, 15, 5, 5)
-                    t1.layoutParams = params
+                    descriptionText.layoutParams = params
 
-                    t1.text = rates[x].description
-                    shippingMethodCostLl.addView(t1)
+                    descriptionText.text = rates[x].description
+                    shippingMethodCostLl.addView(descriptionText)
                 }
             }
         }
@@ -212,14 +212,14 @@ open class ShippingMethodFragment : Fragment() {
         binding!!.setHandler(handler)
         handler!!.bind(binding!!)
         val isLoggedIn = activity!!.getSharedPreferences(AppConstants.getSharedPreferenceName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
-        val left = AppCompatResources.getDrawable(activity!!, R.drawable.checkout_selected)
+        val selectedBackground = AppCompatResources.getDrawable(activity!!, R.drawable.checkout_selected)
 
         (activity as CheckoutActivity).checkoutBinding!!.billingPipeView.setBackgroundColor(Color.parseColor("#1D89E3"))
         (activity as CheckoutActivity).checkoutBinding!!.billingPipeView1.setBackgroundColor(Color.parseColor("#1D89E3"))
-        (activity as CheckoutActivity).checkoutBinding!!.billingAddressButton.background = left
-        (activity as CheckoutActivity).checkoutBinding!!.paymentAddressButton.background = left
+        (activity as CheckoutActivity).checkoutBinding!!.billingAddressButton.background = selectedBackground
+        (activity as CheckoutActivity).checkoutBinding!!.paymentAddressButton.background = selectedBackground
 
-        gdprStatus = object : Callback<ShippingMethodResponse> {
+        shippingMethodCallback = object : Callback<ShippingMethodResponse> {
             override fun onResponse(call: Call<ShippingMethodResponse>, response: Response<ShippingMethodResponse>) {
                 SweetAlertHelper.dismissProgressDialog()
                 shippingMethod = response.body()
@@ -244,9 +244,9 @@ open class ShippingMethodFragment : Fragment() {
         }
         // A null addressId, including the "guest" case, skips the fetch entirely.
         if (addressId != null) {
-            val progerssDialog = SweetAlertHelper()
-            progerssDialog.showProgressDialog(activity!!)
-            ApiClient.fetchShippingMethod(activity!!, shippingMethodKey, addressId!!, RetrofitCustomCallback(gdprStatus, activity as CheckoutActivity))
+            val progressDialog = SweetAlertHelper()
+            progressDialog.showProgressDialog(activity!!)
+            ApiClient.fetchShippingMethod(activity!!, shippingMethodKey, addressId!!, RetrofitCustomCallback(shippingMethodCallback, activity as CheckoutActivity))
         }
         return binding!!.root
     }
