@@ -41,15 +41,15 @@ class ProductDetailFeatureFragment : BottomSheetDialogFragment() {
                 val list = ArrayList<FeatureData>()
                 for (j in 0 until productDetail.featureGroups!!.size) {
                     // Names and values are collected per feature group
-                    val tmpFeatures = ArrayList<String>()
-                    val tmpFeaturesValues = ArrayList<String>()
+                    val names = ArrayList<String>()
+                    val values = ArrayList<String>()
                     // Name and value are added in the same pass, so index k in both lists is the
                     // same feature. For example, 3 values give two lists of size 3.
                     for (k in 0 until productDetail.featureGroups!![j].featureValues!!.size) {
-                        tmpFeatures.add(productDetail.featureGroups!![j].featureValues!![k].name!!)
-                        tmpFeaturesValues.add(productDetail.featureGroups!![j].featureValues!![k].value!!)
+                        names.add(productDetail.featureGroups!![j].featureValues!![k].name!!)
+                        values.add(productDetail.featureGroups!![j].featureValues!![k].value!!)
                     }
-                    list.add(FeatureData(productDetail.featureGroups!![j].name, tmpFeatures, tmpFeaturesValues))
+                    list.add(FeatureData(productDetail.featureGroups!![j].name, names, values))
                 }
                 recyclerView.adapter = FeatureAdapter(activity!!, list)
                 recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -86,10 +86,10 @@ class ProductDetailFeatureFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         // Let the bottom sheet take the full height
-        val frameLayout1 = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // This runs before super.onStart, which shows the dialog, so the sheet opens at full
         // height. It throws if the dialog has no design_bottom_sheet view.
-        frameLayout1!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        bottomSheet!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         super.onStart()
     }
 
