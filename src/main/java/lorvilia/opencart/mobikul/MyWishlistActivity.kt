@@ -52,15 +52,15 @@ class MyWishlistActivity : BaseActivity() {
                     val name = wishlistData.wishlist!![i].name!!
                     val image = wishlistData.wishlist!![i].image
                     val price = wishlistData.wishlist!![i].price!!
-                    val min_price = wishlistData.wishlist!![i].minPrice
-                    val max_price = wishlistData.wishlist!![i].maxPrice
-                    val date_added = wishlistData.wishlist!![i].dateAdded
+                    val minPrice = wishlistData.wishlist!![i].minPrice
+                    val maxPrice = wishlistData.wishlist!![i].maxPrice
+                    val dateAdded = wishlistData.wishlist!![i].dateAdded
                     val ratings = wishlistData.wishlist!![i].ratings!!
                     val ratingCount = wishlistData.wishlist!![i].ratingCount
                     val reviewCount = wishlistData.wishlist!![i].reviewCount
                     val type = wishlistData.wishlist!![i].type
-                    wishlistRowItems.add(WishlistRowItem(id, name, image, price, min_price,
-                            max_price, date_added, ratings, ratingCount, reviewCount, type))
+                    wishlistRowItems.add(WishlistRowItem(id, name, image, price, minPrice,
+                            maxPrice, dateAdded, ratings, ratingCount, reviewCount, type))
                 }
                 binding?.wishlistContainer?.visibility = View.VISIBLE
                 adapter = WishlistRvAdapter(this, wishlistRowItems)
