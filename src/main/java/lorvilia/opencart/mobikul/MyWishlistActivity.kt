@@ -36,7 +36,7 @@ class MyWishlistActivity : BaseActivity() {
 
     private var adapter: WishlistRvAdapter? = null
     /**
-     * Private mMethod : Used to bind data to the view
+     * Private method : Used to bind data to the view
      * @param wishlistData - the reference of wishlist data holder [GetWishlist] type
      */
     private fun setWishlistData(wishlistData: GetWishlist?) {
@@ -92,12 +92,12 @@ class MyWishlistActivity : BaseActivity() {
     }
 
     /**
-     * Public Overridden mMethod : Called when the mActivity is starting. This is where most initialization
-     * should go: calling setContentView(int) to inflate the mActivity's UI, using
+     * Public Overridden method : Called when the activity is starting. This is where most initialization
+     * should go: calling setContentView(int) to inflate the activity's UI, using
      * findViewById(int) to programmatically interact with widgets in the UI,
      * calling managedQuery(android.net.Uri, String[], String, String[], String) to retrieve cursors
      * for data being displayed, etc.
-     * @param savedInstanceState If the mActivity is being re-initialized after previously being shut down then this Bundle contains the data it most recently supplied in onSaveInstanceState(Bundle). Otherwise it is null.
+     * @param savedInstanceState If the activity is being re-initialized after previously being shut down then this Bundle contains the data it most recently supplied in onSaveInstanceState(Bundle). Otherwise it is null.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
