@@ -32,7 +32,7 @@ class ViewProductSimple : BaseActivity() {
         setContentView(binding.root)
         val id = intent.getStringExtra("idOfProduct") ?: return finish()
         title = intent.getStringExtra("nameOfProduct") ?: ""
-        binding.productShortDescription.setOnClickListener { product?.let { ProductDetailBottomSheet().apply { getData(it) }.show(supportFragmentManager, "description") } }
+        binding.productShortDescription.setOnClickListener { product?.let { ProductDetailBottomSheet().apply { setProductDetail(it) }.show(supportFragmentManager, "description") } }
         binding.productCustomOptions.setOnClickListener { product?.let { ProductDetailFeatureFragment().apply { setProductDetail(it) }.show(supportFragmentManager, "features") } }
         binding.noOfReviews.setOnClickListener { startActivity(Intent(this, Review_List::class.java).putExtra("id", id).putExtra("title", title.toString())) }
         binding.moveToWishList.setOnClickListener {

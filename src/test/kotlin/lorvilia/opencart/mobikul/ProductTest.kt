@@ -72,7 +72,7 @@ class ProductTest {
         val page = shown.recreate().get()   // e.g. the screen turned: the sheet comes back with its description
         val web = sheet(page, "description").findViewById<android.webkit.WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("changed phones"))
-        ProductDetailBottomSheet().apply { getData(ProductDetail(description = "")) }.show(page.supportFragmentManager, "empty")
+        ProductDetailBottomSheet().apply { setProductDetail(ProductDetail(description = "")) }.show(page.supportFragmentManager, "empty")
         assertEquals(View.VISIBLE, sheet(page, "empty").findViewById<View>(R.id.error_tv).visibility)
     }
 

@@ -34,7 +34,7 @@ class ProductDetailBottomSheet : BottomSheetDialogFragment() {
      * Must be called before the view is created. Otherwise data is null and the error text shows.
      * The description is kept in the arguments too, which a recreated sheet gets back.
      */
-    fun getData(data: ProductDetail) {
+    fun setProductDetail(data: ProductDetail) {
         this.data = data
         arguments = Bundle().apply { putString("description", data.description) }
     }
