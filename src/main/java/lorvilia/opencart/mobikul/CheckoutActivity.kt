@@ -44,7 +44,7 @@ class CheckoutActivity : AppCompatActivity() {
     fun showStep(step: Int) {
         val fragment = when (step) {
             0 -> if (SessionManager.isLoggedIn(this)) CheckoutAddressFragment() else GuestAddressFragment()
-            1 -> ShippingMethodFragment().apply { getAddressID(addressId ?: "guest"); methods?.let { setShippingMethod(it) } }
+            1 -> ShippingMethodFragment().apply { setAddressID(addressId ?: "guest"); methods?.let { setShippingMethod(it) } }
             2 -> PaymentMethodFragment()
             else -> ConfirmOrderFragment()
         }

@@ -193,7 +193,7 @@ open class ShippingMethodFragment : Fragment() {
         this.shippingMethod = shippingMethod
     }
 
-    open fun getAddressID(id: String) {
+    open fun setAddressID(id: String) {
         addressId = id
         // "guest" means there is no saved address to fetch the methods for
         if (addressId == "guest") {
