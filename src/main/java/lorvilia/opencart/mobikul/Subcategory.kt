@@ -74,16 +74,16 @@ class Subcategory : BaseActivity() {
                     return
                 }
                 // Leading "view all" entry for the parent category
-                val m = Category()
-                m.viewAll = false
-                m.name = "${getString(R.string.view_all)} ${intent.extras?.getString("CATEGORY_NAME")}"
-                m.dominantColor = intent.getStringExtra("dominant")
-                m.path = intent.getStringExtra("id")
-                m.icon = intent.getStringExtra("image")
-                m.image = intent.getStringExtra("image")
+                val parentEntry = Category()
+                parentEntry.viewAll = false
+                parentEntry.name = "${getString(R.string.view_all)} ${intent.extras?.getString("CATEGORY_NAME")}"
+                parentEntry.dominantColor = intent.getStringExtra("dominant")
+                parentEntry.path = intent.getStringExtra("id")
+                parentEntry.icon = intent.getStringExtra("image")
+                parentEntry.image = intent.getStringExtra("image")
                 // The synthetic entry goes in first, so it sits at index 0 ahead of the server
                 // categories.
-                mCategories?.add(m)
+                mCategories?.add(parentEntry)
                 mCategories?.addAll(response?.body()?.getCategories()!!)
                 // The fragment is added, not replaced, so each successful response adds another
                 // one.
@@ -111,10 +111,10 @@ class Subcategory : BaseActivity() {
         return super.onPrepareOptionsMenu(menu)
     }
     override fun onBackPressed() {
-        val f = this.supportFragmentManager
+        val fragmentManager = this.supportFragmentManager
         // Back is passed on only when the back stack holds at most one entry; otherwise the press
         // does nothing.
-        if ((f.backStackEntryCount <= 1)) {
+        if ((fragmentManager.backStackEntryCount <= 1)) {
             super.onBackPressed()
         }
     }
