@@ -42,7 +42,7 @@ class AddrBookActivity : BaseActivity() {
     private var dataContainer: LinearLayout? = null
     private var binding: ActivityAddrBookBinding? = null
     internal lateinit var mAddrbookdataContainer: LinearLayout
-    private val error_tv: TextView? get() = findViewById(R.id.error_tv)
+    private val errorText: TextView? get() = findViewById(R.id.error_tv)
 
     fun addNewAddress(v: View) {
         launchActivity(NewAddressForm::class.java, {
@@ -142,11 +142,11 @@ class AddrBookActivity : BaseActivity() {
                     if (addressList!!.size != 0)
                         addressList!!.clear()
 
-                    // An empty address list shows error_tv in place of the list.
+                    // An empty address list shows errorText in place of the list.
                     if (response.body()?.address?.size == 0) {
-                        error_tv?.visibility = View.VISIBLE
+                        errorText?.visibility = View.VISIBLE
                     } else {
-                        error_tv?.visibility = View.GONE
+                        errorText?.visibility = View.GONE
                     }
 
                     for (i in 0 until response.body()?.address!!.size) {
@@ -163,8 +163,8 @@ class AddrBookActivity : BaseActivity() {
                 } else {
                     if (response.body()?.error == 1) {
                         progressBar?.visibility = View.GONE
-                        error_tv?.visibility = View.VISIBLE
-                        error_tv?.text = response.body()?.message
+                        errorText?.visibility = View.VISIBLE
+                        errorText?.text = response.body()?.message
                     } else {
                         progressBar?.visibility = View.GONE
 
