@@ -40,15 +40,15 @@ class AccountInfoActivity : AppCompatActivity() {
     }
 
     private fun save() {
-        val v = fields.map { it.text.toString().trim() }
+        val values = fields.map { it.text.toString().trim() }
         listOf(binding.firstNameLayout, binding.lastNameLayout, binding.emailLayout, binding.phoneLayout)
-            .forEachIndexed { i, l -> l.error = if (v[i].isEmpty()) getString(R.string.field_required) else null }
-        if (v.any { it.isEmpty() }) return
-        ApiClient.saveAccountInfo(this, v[0], v[1], v[2], v[3], callback {
+            .forEachIndexed { i, l -> l.error = if (values[i].isEmpty()) getString(R.string.field_required) else null }
+        if (values.any { it.isEmpty() }) return
+        ApiClient.saveAccountInfo(this, values[0], values[1], values[2], values[3], callback {
             show(it)
             if (it?.error != 0) return@callback
             showToast(it.message)
-            getSharedPreferences(AppConstants.customerSharedPref, 0).edit().putString("customerName", "${v[0]} ${v[1]}").putString("customerEmail", v[2]).apply()
+            getSharedPreferences(AppConstants.customerSharedPref, 0).edit().putString("customerName", "${values[0]} ${values[1]}").putString("customerEmail", values[2]).apply()
         })
     }
 
