@@ -48,7 +48,7 @@ class AccountInfoActivity : AppCompatActivity() {
             show(it)
             if (it?.error != 0) return@callback
             showToast(it.message)
-            getSharedPreferences(AppConstants.customerSharedPref, 0).edit().putString("customerName", "${values[0]} ${values[1]}").putString("customerEmail", values[2]).apply()
+            getSharedPreferences(AppConstants.customerSharedPref, MODE_PRIVATE).edit().putString("customerName", "${values[0]} ${values[1]}").putString("customerEmail", values[2]).apply()
         })
     }
 
